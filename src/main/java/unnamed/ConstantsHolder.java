@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ConstantsHolder {
+    j8 defaultInstance = new j8();
+}

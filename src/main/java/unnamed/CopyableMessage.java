@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class CopyableMessage extends xq0 implements bj1 {
+
+    @Override
+    public final br0 a() {
+        return this.r;
+    }
+
+    @Override
+    public final Object clone() {
+        return d_3();
+    }
+
+    public CopyableMessage(br0 message) {
+        super(message);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class LazyUnmodifiableSet implements g22 {
+    public volatile Set instances;
+    public volatile Set pending;
+
+    @Override
+    public final Object get() {
+        if (this.instances == null) {
+            synchronized (this) {
+                if (this.instances == null) {
+                    this.instances = Collections.newSetFromMap(new ConcurrentHashMap());
+                    synchronized (this) {
+                        // Resolve every pending provider into the set once
+                        for (g22 provider : (Set<g22>) pending) {
+                            this.instances.add(provider.get());
+                        }
+                        this.pending = null;
+                    }
+                }
+            }
+        }
+        return Collections.unmodifiableSet(this.instances);
+    }
+}

@@ -1,0 +1,424 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.SystemClock;
+
+import java.security.GeneralSecurityException;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import javax.crypto.Cipher;
+
+import org.json.JSONException;
+
+public final class TypeDispatcher implements df0, ValueCallback, zp0, g02, zr1, xr1, v61, t61 {
+    public final byte type;
+
+    public TypeDispatcher(byte b) {
+        this.type = b;
+    }
+
+    public static void throwIllegalArgument(String prefix, Object o) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(o);
+        String message = sb.toString();
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void throwIllegalArguments(String base, Object o1, Object o2, Object o3, Object o4) {
+        StringBuilder sb = new StringBuilder(base);
+        sb.append(o1);
+        sb.append(o2);
+        sb.append(o3);
+        sb.append(o4);
+        throw new IllegalArgumentException(sb.toString());
+    }
+
+    @Override
+    public final vr1 a(x12 serialization) throws GeneralSecurityException {
+        y61 protoParameters = (y61) serialization.t;
+
+        if (protoParameters.B().equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
+            try {
+                bn.A(protoParameters.C(), md0.a());
+            } catch (y31 e) {
+                throw new GeneralSecurityException("Parsing ChaCha20Poly1305Parameters failed: ", e);
+            }
+            g5 variant = en.b(protoParameters.A());
+            return new dn(variant);
+        } else {
+            throwIllegalArgument("Wrong type URL in call to ChaCha20Poly1305ProtoSerialization.parseParameters: ", protoParameters.B());
+            return null;
+        }
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        ae0 item = (ae0) value;
+        return item.getClass().getSimpleName();
+    }
+
+    @Override
+    public final w12 c(g32 key1) throws GeneralSecurityException {
+        zm key = (zm) key1;
+        xq0 builder = ym.B();
+        byte[] keyBytes = ((ml) key.h.r).b();
+        jl keyValue = ll.d(keyBytes, 0, keyBytes.length);
+
+        builder.e();
+        ((ym) builder.s).E(keyValue);
+
+        jl serializedKey = ((ym) builder.b()).f();
+        mr1 outputPrefix = en.a(key.g.a);
+        Integer idRequirement = key.j;
+
+        return w12.b(
+                "type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key",
+                serializedKey,
+                l61.SYMMETRIC,
+                outputPrefix,
+                idRequirement
+        );
+    }
+
+    @Override
+    public final Object d(g32 key) throws GeneralSecurityException {
+        zm key2 = (zm) key;
+        try {
+            wm.c();
+        } catch (GeneralSecurityException e) {
+            // Cipher unavailable: fall back to the alternative implementation
+            byte[] keyBytes = ((ml) key2.h.r).b();
+            byte[] prefixBytes = key2.i.b();
+            return new d6(keyBytes, prefixBytes, (byte) 1);
+        }
+        Cipher cipher = wm.c();
+        byte[] keyBytes = ((ml) key2.h.r).b();
+        byte[] prefixBytes = key2.i.b();
+        return new wm(keyBytes, prefixBytes, cipher.getProvider());
+    }
+
+    @Override
+    public final g32 e(cc2 serialized) throws GeneralSecurityException {
+        w12 key = (w12) serialized;
+        if (key.r.equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
+            try {
+                ym protoKey = ym.C(key.t, md0.a());
+                if (protoKey.A() != 0) {
+                    throw new GeneralSecurityException("Only version 0 keys are accepted");
+                }
+                g5 variant = en.b(key.v);
+                byte[] keyBytes = protoKey.z().f();
+                return zm.B(variant, new r62(ml.a(keyBytes)), key.w);
+            } catch (y31 e) {
+                o51.n("Parsing ChaCha20Poly1305Key failed");
+                return null;
+            }
+        } else {
+            v32.j("Wrong type URL in call to ChaCha20Poly1305ProtoSerialization.parseKey");
+            return null;
+        }
+    }
+
+    @Override
+    public final x12 i(vr1 parameters) throws GeneralSecurityException {
+        dn params = (dn) parameters;
+        x61 builder = y61.D();
+        builder.i("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key");
+        builder.j(bn.z().f());
+        builder.h(en.a(params.a));
+        return x12.n((y61) builder.b());
+    }
+
+    @Override
+    public final void invoke(Object event) {
+        switch (this.type) {
+            case 14: {
+                t10 track = (t10) event;
+                x10 owner2 = track.a;
+                if (track == owner2.j && owner2.n != null) {
+                    u00 info = owner2.p;
+                    int frameSize = info.s;
+                    long l;
+                    if (frameSize == -1) {
+                        l = -9223372036854775807L;
+                    } else {
+                        xc xc = (xc) info.v;
+                        long frameCount = xc.f / frameSize;
+                        ud sink = owner2.t;
+                        sink.getClass();
+                        l = js2.T(sink.a.getSampleRate(), frameCount);
+                    }
+
+                    long upTime = SystemClock.elapsedRealtime() - owner2.W;
+                    f43 listener = owner2.n;
+                    int bufferSize = ((xc) owner2.p.v).f;
+                    long millis = js2.a0(l);
+                    gd gd = ((bg1) listener.r).X0;
+                    Handler handler = gd.a;
+                    if (handler != null) {
+                        handler.post(new ed(gd, bufferSize, millis, upTime));
+                    }
+                }
+                return;
+            }
+            case 15: {
+                t10 track = (t10) event;
+                track.getClass();
+                x10.c0.getAndDecrement();
+                f43 listener = track.a.n;
+                if (listener != null) {
+                    tb2 tb2 = new tb2();
+                    gd gd = ((bg1) listener.r).X0;
+                    Handler handler = gd.a;
+                    if (handler != null) {
+                        handler.post(new ed(gd, tb2, (byte) 3));
+                    }
+                }
+                return;
+            }
+            case 16: {
+                t10 track = (t10) event;
+                x10 x102 = track.a;
+                if (track == x102.j) {
+                    f43 listener = x102.n;
+                    if (listener != null && x102.O) {
+                        zc0 zc0 = ((bg1) listener.r).Y;
+                        if (zc0 != null) {
+                            zc0.a();
+                        }
+                    }
+                }
+                return;
+            }
+            case 17: {
+                t10 track = (t10) event;
+                x10 x103 = track.a;
+                if (track == x103.j) {
+                    x103.N = true;
+                }
+                return;
+            }
+            default: {
+                f43 listener = ((s10) event).a.n;
+                if (listener != null) {
+                    ji renderer = (bg1) listener.r;
+                    z40 state;
+                    synchronized (renderer.r) {
+                        state = renderer.I;
+                    }
+                    if (state != null) {
+                        Object lock = state.c;
+                        synchronized (lock) {
+                            state.f.getClass();
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void j(boolean enabled) {
+        switch (this.type) {
+            case 0:
+                if (enabled) {
+                    s12 instance = s12.a;
+                    if (!pv.a.contains(s12.class)) {
+                        try {
+                            s12.b = true;
+                            s12.a.a();
+                        } catch (Throwable th) {
+                            pv.a(th, s12.class);
+                        }
+                    }
+                }
+                return;
+            case 1:
+                if (enabled) {
+                    Set crashing = pv.a;
+                    if (!crashing.contains(zc1.class)) {
+                        try {
+                            zc1 instance = zc1.r;
+                            if (!crashing.contains(instance)) {
+                                try {
+                                    kf0 settings = nf0.k(re0.b(), false);
+                                    if (settings != null) {
+                                        zc1.t = settings.n;
+                                    }
+                                } catch (Throwable throwable) {
+                                    pv.a(throwable, instance);
+                                }
+                            }
+                            if (zc1.t != null) {
+                                zc1.s = true;
+                            }
+                        } catch (Throwable throwable2) {
+                            pv.a(throwable2, zc1.class);
+                        }
+                    }
+                }
+                return;
+            case 2:
+                if (enabled) {
+                    wj instance = wj.a;
+                    Set crashing = pv.a;
+                    if (!crashing.contains(wj.class)) {
+                        try {
+                            wj instance2 = wj.a;
+                            if (!crashing.contains(instance2)) {
+                                try {
+                                    kf0 settings = nf0.k(re0.b(), false);
+                                    if (settings != null) {
+                                        HashSet set = ms2.f(settings.o);
+                                        if (set != null) {
+                                            wj.c = set;
+                                        }
+                                    }
+                                } catch (Throwable th2) {
+                                    pv.a(th2, instance2);
+                                }
+                            }
+                            HashSet current = wj.c;
+                            if (current != null && !current.isEmpty()) {
+                                wj.b = true;
+                            }
+                        } catch (Throwable throwable) {
+                            pv.a(throwable, wj.class);
+                        }
+                    }
+                }
+                return;
+            case 3:
+                if (enabled) {
+                    z32 instance = z32.a;
+                    if (!pv.a.contains(z32.class)) {
+                        try {
+                            z32.a.a();
+                            if (!z32.c.isEmpty()) {
+                                z32.b = true;
+                            }
+                        } catch (Throwable th) {
+                            pv.a(th, z32.class);
+                        }
+                    }
+                }
+                return;
+            case 4:
+                if (enabled) {
+                    sb2 instance = sb2.a;
+                    if (!pv.a.contains(sb2.class)) {
+                        try {
+                            sb2.a.a();
+                            if (sb2.c.isEmpty() && sb2.d.isEmpty()) {
+                                sb2.b = false;
+                            } else {
+                                sb2.b = true;
+                            }
+                        } catch (Throwable th) {
+                            pv.a(th, sb2.class);
+                        }
+                    }
+                }
+                return;
+            case 5:
+                if (enabled) {
+                    boolean flag = as2.b;
+                    try {
+                        // Keeps the JSONException handler reachable
+                        if (false) {
+                            throw (JSONException) null;
+                        }
+                        aa aa = new aa((byte) 0);
+                        ku0 request = new ku0(null, re0.b().concat("/cloudbridge_settings"), null, xx0.GET, aa);
+                        z21 state = bc1.a;
+                        synchronized (re0.b) {
+                        }
+                        request.d();
+                    } catch (JSONException e) {
+                        z21 state = bc1.a;
+                        ij2.o(e);
+                        synchronized (re0.b) {
+                        }
+                    }
+                }
+                return;
+            case 6:
+                if (enabled) {
+                    au0 instance = au0.a;
+                    if (!pv.a.contains(au0.class)) {
+                        try {
+                            au0.c = true;
+                            au0.d = new bu0(re0.a());
+                            au0.e = "https://www." + re0.q + "/privacy_sandbox/mobile/register/trigger";
+                        } catch (Throwable th) {
+                            pv.a(th, au0.class);
+                        }
+                    }
+                }
+                return;
+            case 7:
+                if (enabled) {
+                    pr1.a();
+                }
+                return;
+            case 8:
+                if (enabled) {
+                    AtomicBoolean instance = cu0.a;
+                    if (!pv.a.contains(cu0.class)) {
+                        try {
+                            cu0.a.set(true);
+                        } catch (Throwable th) {
+                            pv.a(th, cu0.class);
+                        }
+                    }
+                }
+                return;
+            case 9:
+                if (enabled) {
+                    d62 instance = d62.a;
+                    if (!pv.a.contains(d62.class)) {
+                        try {
+                            d62.b = true;
+                            d62.a.b();
+                        } catch (Throwable th) {
+                            pv.a(th, d62.class);
+                        }
+                    }
+                }
+                return;
+            case 10:
+                if (enabled) {
+                    dl1 instance = dl1.a;
+                    if (!pv.a.contains(dl1.class)) {
+                        try {
+                            a task = new a((byte) 11);
+                            try {
+                                re0.c().execute(task);
+                            } catch (Exception e) {
+                                // execution failures are ignored
+                            }
+                        } catch (Throwable th) {
+                            pv.a(th, dl1.class);
+                        }
+                    }
+                }
+                return;
+            default:
+                if (enabled) {
+                    ib0 instance = ib0.a;
+                    if (!pv.a.contains(ib0.class)) {
+                        try {
+                            ib0.b = true;
+                            ib0.a.a();
+                        } catch (Throwable th) {
+                            pv.a(th, ib0.class);
+                        }
+                    }
+                }
+                return;
+        }
+    }
+}
