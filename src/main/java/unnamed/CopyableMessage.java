@@ -3,7 +3,7 @@ package unnamed;
 public final class CopyableMessage extends xq0 implements bj1 {
 
     @Override
-    public final br0 a() {
+    public final GeneratedMessageLite a() {
         return this.r;
     }
 
@@ -12,7 +12,7 @@ public final class CopyableMessage extends xq0 implements bj1 {
         return d_3();
     }
 
-    public CopyableMessage(br0 message) {
+    public CopyableMessage(GeneratedMessageLite message) {
         super(message);
     }
 }

@@ -372,7 +372,7 @@ class DispatchRunnable(val target: Any?, val argument: Any?, val caseId: Byte) :
                 val messenger = api.messenger
                 val codec = MapsCodec.instance()
                 MessageChannelClient(messenger, channelName, codec, null)
-                    .send(Lists.of(overlayId, point, zoom), ChannelReply(waiter, channelName, 0.toByte()))
+                    .send(Lists.of(overlayId, point, zoom), PigeonReplyHandler(waiter, channelName, 0.toByte()))
                 waiter.getResult()
                 return
             }
@@ -427,7 +427,7 @@ class DispatchRunnable(val target: Any?, val argument: Any?, val caseId: Byte) :
             9.toByte() -> {
                 val scheduler = target as IndexingScheduler?
                 val task = argument as IndexingTask?
-                if (!CrashGuard.crashingClasses.contains(IndexingScheduler::class.java)) {
+                if (!pv.a.contains(IndexingScheduler::class.java)) {
                     try {
                         try {
                             val timer = scheduler!!.timer
@@ -444,7 +444,7 @@ class DispatchRunnable(val target: Any?, val argument: Any?, val caseId: Byte) :
                             Log.e(IndexingScheduler.TAG, "Error scheduling indexing job", e)
                         }
                     } catch (e: Throwable) {
-                        CrashGuard.handle(e, IndexingScheduler::class.java)
+                        pv.a(e, IndexingScheduler::class.java)
                     }
                 }
                 return
@@ -452,9 +452,9 @@ class DispatchRunnable(val target: Any?, val argument: Any?, val caseId: Byte) :
             10.toByte() -> {
                 val text = target as String?
                 val scheduler = argument as IndexingScheduler?
-                if (!CrashGuard.crashingClasses.contains(IndexingScheduler::class.java)) {
+                if (!pv.a.contains(IndexingScheduler::class.java)) {
                     try {
-                        val bytes = text!!.toByteArray(TextEncodings.UTF_8)
+                        val bytes = text!!.toByteArray(Charsets.UTF_8)
                         var digestHex: String? = null
                         try {
                             val messageDigest = MessageDigest.getInstance("MD5")
@@ -478,12 +478,12 @@ class DispatchRunnable(val target: Any?, val argument: Any?, val caseId: Byte) :
                         // or when no digest could be computed.
                         if (digestHex == null || digestHex != scheduler!!.lastDigest) {
                             scheduler!!.submitIndex(
-                                IndexRequests.buildIndexRequest(text, credential, SdkSettings.applicationId()),
+                                IndexRequests.buildIndexRequest(text, credential, re0.b()),
                                 digestHex
                             )
                         }
                     } catch (e: Throwable) {
-                        CrashGuard.handle(e, IndexingScheduler::class.java)
+                        pv.a(e, IndexingScheduler::class.java)
                     }
                 }
                 return
@@ -521,7 +521,7 @@ class DispatchRunnable(val target: Any?, val argument: Any?, val caseId: Byte) :
                 // With no binding or no API instance, the action is dropped; a null action throws
                 // under !!.
                 val plugin = target as YoutubePlayerPlugin
-                val action = argument as ApiAction?
+                val action = argument as ValueCallback?
                 val binding = plugin.binding
                 if (binding != null) {
                     val api = YoutubeFlutterApiRegistrar().getInstance(binding)

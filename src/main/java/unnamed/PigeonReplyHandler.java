@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.List;
 
-import kotlin.Result;
 import kotlin.Unit;
 
 /**

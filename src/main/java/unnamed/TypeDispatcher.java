@@ -41,8 +41,8 @@ public final class TypeDispatcher implements df0, ValueCallback, zp0, g02, zr1, 
 
         if (protoParameters.B().equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
             try {
-                bn.A(protoParameters.C(), md0.a());
-            } catch (y31 e) {
+                ProtoMessage.parseFrom(protoParameters.C(), ExtensionRegistryLite.a());
+            } catch (InvalidProtocolBufferException e) {
                 throw new GeneralSecurityException("Parsing ChaCha20Poly1305Parameters failed: ", e);
             }
             g5 variant = en.b(protoParameters.A());
@@ -64,12 +64,12 @@ public final class TypeDispatcher implements df0, ValueCallback, zp0, g02, zr1, 
         zm key = (zm) key1;
         xq0 builder = ym.B();
         byte[] keyBytes = ((ml) key.h.r).b();
-        jl keyValue = ll.d(keyBytes, 0, keyBytes.length);
+        ByteString keyValue = ByteString.d(keyBytes, 0, keyBytes.length);
 
         builder.e();
         ((ym) builder.s).E(keyValue);
 
-        jl serializedKey = ((ym) builder.b()).f();
+        ByteString serializedKey = ((ym) builder.b()).f();
         mr1 outputPrefix = en.a(key.g.a);
         Integer idRequirement = key.j;
 
@@ -104,14 +104,14 @@ public final class TypeDispatcher implements df0, ValueCallback, zp0, g02, zr1, 
         w12 key = (w12) serialized;
         if (key.r.equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
             try {
-                ym protoKey = ym.C(key.t, md0.a());
+                ym protoKey = ym.C(key.t, ExtensionRegistryLite.a());
                 if (protoKey.A() != 0) {
                     throw new GeneralSecurityException("Only version 0 keys are accepted");
                 }
                 g5 variant = en.b(key.v);
                 byte[] keyBytes = protoKey.z().f();
                 return zm.B(variant, new r62(ml.a(keyBytes)), key.w);
-            } catch (y31 e) {
+            } catch (InvalidProtocolBufferException e) {
                 o51.n("Parsing ChaCha20Poly1305Key failed");
                 return null;
             }
@@ -126,7 +126,7 @@ public final class TypeDispatcher implements df0, ValueCallback, zp0, g02, zr1, 
         dn params = (dn) parameters;
         x61 builder = y61.D();
         builder.i("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key");
-        builder.j(bn.z().f());
+        builder.j(ProtoMessage.getDefaultInstance().f());
         builder.h(en.a(params.a));
         return x12.n((y61) builder.b());
     }

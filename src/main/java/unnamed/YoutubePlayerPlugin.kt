@@ -12,6 +12,7 @@ import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.embedding.engine.plugins.activity.ActivityAware
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
 import np.com.sarbagyastha.youtube_player_android.pigeon.FlutterError
+import np.com.sarbagyastha.youtube_player_android.pigeon.HostApiChannels
 import np.com.sarbagyastha.youtube_player_android.pigeon.NativeHostConfig
 import np.com.sarbagyastha.youtube_player_android.pigeon.NativeHostInfo
 import np.com.sarbagyastha.youtube_player_android.pigeon.YoutubeHostApi
@@ -23,11 +24,11 @@ public class YoutubePlayerPlugin : FlutterPlugin, ActivityAware, YoutubeHostApi 
   /** Context handed to players; its base is switched between the application and the Activity. */
   private var contextWrapper: MutableContextWrapper? = null
 
-  private var binding: FlutterPlugin.FlutterPluginBinding? = null
+  var binding: FlutterPlugin.FlutterPluginBinding? = null
 
   private var activity: Activity? = null
 
-  private val mainHandler = Handler(Looper.getMainLooper())
+  val mainHandler = Handler(Looper.getMainLooper())
   private var nextHandle = 0L
   private val players = linkedMapOf<Long, PlayerWebView>()
 
@@ -105,6 +106,7 @@ public class YoutubePlayerPlugin : FlutterPlugin, ActivityAware, YoutubeHostApi 
     // Players get this wrapper, so they run on the application context until an Activity attaches.
     contextWrapper = MutableContextWrapper(binding.applicationContext)
     YoutubeHostApiRegistrar().register(this, binding)
+    HostApiChannels.setUp(binding.binaryMessenger)
     binding.platformViewRegistry.registerViewFactory(
       "com.example.youtube_player/webview",
       PlayerMessageHandler(players),

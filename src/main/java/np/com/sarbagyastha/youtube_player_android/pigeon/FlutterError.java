@@ -5,7 +5,7 @@ import unnamed.DefaultsMarker;
 /**
  * Carries a code and optional details with the message; any of the three may be null.
  */
-public final class FlutterError extends RuntimeException {
+public class FlutterError extends RuntimeException {
     private final String code;
     private final Object details;
     private final String message;
@@ -16,6 +16,10 @@ public final class FlutterError extends RuntimeException {
      */
     public FlutterError(String code, String message, Object details, int mask, DefaultsMarker marker) {
         this(code, (mask & 2) != 0 ? null : message, (mask & 4) != 0 ? null : details);
+    }
+
+    public FlutterError(String code, String message) {
+        this(code, message, null, 4, null);
     }
 
     public FlutterError(String code, String message, Object details) {

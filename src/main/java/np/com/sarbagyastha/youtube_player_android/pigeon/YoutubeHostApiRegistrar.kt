@@ -4,7 +4,7 @@ import java.nio.ByteBuffer
 import unnamed.EngineBinding
 import unnamed.EngineMessenger
 import unnamed.PigeonEngineKeys
-import np.com.sarbagyastha.youtube_player_android.pigeon.YoutubeMessageCodec
+import np.com.sarbagyastha.youtube_player_android.pigeon.PlayerCodec as YoutubeMessageCodec
 import unnamed.registry
 
 /**

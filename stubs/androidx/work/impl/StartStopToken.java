@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's token identifying one started piece of work.
+package androidx.work.impl;
+
+public class StartStopToken {
+}

@@ -1,0 +1,8 @@
+// Replacement of outside code (Play services' argument checks): a refused argument.
+package unnamed;
+
+public final class ArgumentChecks {
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

@@ -1,0 +1,10 @@
+// Replacement of outside code (protobuf-lite runtime): the shared empty extension registry.
+package unnamed;
+
+public class ExtensionRegistryLite {
+    private static final ExtensionRegistryLite EMPTY = new ExtensionRegistryLite();
+
+    public static ExtensionRegistryLite a() {
+        return EMPTY;
+    }
+}

@@ -1,0 +1,18 @@
+// Replacement of outside code (analytics SDK's view indexer): holds the indexing timer and the last submitted digest.
+package unnamed
+
+import java.util.Timer
+
+class IndexingScheduler {
+    var timer: Timer? = null
+    var lastDigest: String? = null
+
+    fun submitIndex(request: ku0, digest: String?) {
+        request.d()
+        lastDigest = digest
+    }
+
+    companion object {
+        const val TAG = "IndexingScheduler"
+    }
+}

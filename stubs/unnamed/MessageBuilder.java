@@ -1,0 +1,8 @@
+// Replacement of outside code (protobuf-lite runtime): the generic builder of a message.
+package unnamed;
+
+public class MessageBuilder extends xq0 {
+    public MessageBuilder(GeneratedMessageLite defaultInstance, byte variant) {
+        super(defaultInstance);
+    }
+}

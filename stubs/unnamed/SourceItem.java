@@ -1,0 +1,5 @@
+// Replacement of outside code: the element type ItemSource returns (type only).
+package unnamed;
+
+public class SourceItem {
+}

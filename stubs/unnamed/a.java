@@ -1,0 +1,17 @@
+// Replacement of outside code (analytics SDK): background start-up tasks.
+package unnamed;
+
+public class a implements Runnable {
+    public final byte type;
+
+    public a(byte b) {
+        this.type = b;
+    }
+
+    @Override
+    public void run() {
+        if (this.type == 11) {
+            dl1.b = true;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+// Replacement of outside code (analytics SDK): server-response callbacks.
+package unnamed;
+
+import org.json.JSONObject;
+
+public class aa implements ValueCallback {
+    public final byte type;
+
+    public aa(byte b) {
+        this.type = b;
+    }
+
+    @Override
+    public void invoke(Object response) {
+        // Cloud-bridge settings arrived; an offline or error result (null) changes nothing.
+        if (this.type == 0 && response instanceof JSONObject) {
+            as2.b = true;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Replacement of outside code (crypto library): a serialization.
+package unnamed;
+
+public interface cc2 {
+}

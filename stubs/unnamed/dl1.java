@@ -1,0 +1,7 @@
+// Replacement of outside code (analytics SDK module).
+package unnamed;
+
+public class dl1 {
+    public static final dl1 a = new dl1();
+    public static boolean b;
+}

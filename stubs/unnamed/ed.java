@@ -1,0 +1,34 @@
+// Stand-in for the media library's audio renderer event: holds what the dispatcher would report.
+package unnamed;
+
+public final class ed implements Runnable {
+    public final gd dispatcher;
+    public final int bufferSize;
+    public final long bufferMs;
+    public final long sinceLastFeedMs;
+    public final Object payload;
+    public final byte kind;
+
+    public ed(gd dispatcher, int bufferSize, long bufferMs, long sinceLastFeedMs) {
+        this.dispatcher = dispatcher;
+        this.bufferSize = bufferSize;
+        this.bufferMs = bufferMs;
+        this.sinceLastFeedMs = sinceLastFeedMs;
+        this.payload = null;
+        this.kind = 0;
+    }
+
+    public ed(gd dispatcher, Object payload, byte kind) {
+        this.dispatcher = dispatcher;
+        this.bufferSize = 0;
+        this.bufferMs = 0;
+        this.sinceLastFeedMs = 0;
+        this.payload = payload;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        // No listener is registered with the dispatcher in this app.
+    }
+}

@@ -1,0 +1,5 @@
+// Replacement of outside code (crypto library): key base.
+package unnamed;
+
+public abstract class g32 {
+}

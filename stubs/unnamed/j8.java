@@ -1,0 +1,7 @@
+// Replacement of outside code: a shared constant object.
+package unnamed;
+
+public class j8 {
+    public j8() {
+    }
+}

@@ -1,0 +1,19 @@
+// Replacement of outside code (analytics SDK): settings helpers.
+package unnamed;
+
+import java.util.HashSet;
+
+import org.json.JSONArray;
+
+public class ms2 {
+    public static HashSet<String> f(JSONArray array) {
+        if (array == null) {
+            return null;
+        }
+        HashSet<String> set = new HashSet<>();
+        for (int i = 0; i < array.length(); i++) {
+            set.add(array.optString(i));
+        }
+        return set;
+    }
+}

@@ -1,0 +1,8 @@
+// Replacement of outside code (Play services' dynamic object): the object a remote creator returns.
+package unnamed;
+
+import android.os.IInterface;
+
+public interface oy0 extends IInterface {
+    String DESCRIPTOR = "com.google.android.gms.dynamic.IObjectWrapper";
+}

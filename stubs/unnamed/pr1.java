@@ -1,0 +1,12 @@
+// Replacement of outside code (analytics SDK module).
+package unnamed;
+
+public class pr1 {
+    public static boolean b;
+
+    public static void a() {
+        if (!pv.a.contains(pr1.class)) {
+            b = true;
+        }
+    }
+}

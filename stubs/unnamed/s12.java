@@ -1,0 +1,10 @@
+// Replacement of outside code (analytics SDK module).
+package unnamed;
+
+public class s12 {
+    public static final s12 a = new s12();
+    public static boolean b;
+
+    public void a() {
+    }
+}

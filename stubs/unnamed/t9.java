@@ -1,0 +1,19 @@
+// Replacement of outside code (CBOR library): appends map entries as "key: value" joined by ",\n  ".
+package unnamed;
+
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.Map;
+
+public final class t9 {
+    public static Appendable A(Appendable out, Iterator entries, tb2 options) throws IOException {
+        while (entries.hasNext()) {
+            Map.Entry entry = (Map.Entry) entries.next();
+            out.append(String.valueOf(entry.getKey())).append(": ").append(String.valueOf(entry.getValue()));
+            if (entries.hasNext()) {
+                out.append(",\n  ");
+            }
+        }
+        return out;
+    }
+}

@@ -1,0 +1,5 @@
+// Replacement of outside code (crypto library): parameters base.
+package unnamed;
+
+public abstract class vr1 {
+}

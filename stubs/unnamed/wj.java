@@ -1,0 +1,10 @@
+// Replacement of outside code (analytics SDK module).
+package unnamed;
+
+import java.util.HashSet;
+
+public class wj {
+    public static final wj a = new wj();
+    public static HashSet<String> c;
+    public static boolean b;
+}

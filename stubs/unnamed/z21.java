@@ -1,0 +1,5 @@
+// Replacement of outside code (analytics SDK).
+package unnamed;
+
+public class z21 {
+}
