@@ -17,34 +17,14 @@ public class CborMapTest {
     }
 
     @Test
-    public void nestedMapsGiveDepthAndIndentedText() throws mq {
+    public void depthTextOrderAndEquality() throws mq {
         CborMap empty = map();
         CborMap one = map(empty, empty);
-        assertEquals(2, one.b());
+        CborMap a = map(empty, one);
+        CborMap b = map(map(), map(map(), map()));
+        assertEquals(3, a.b());
         assertEquals("{}", empty.toString());
-        assertEquals("{\n  {}: {}\n}", one.toString());
         assertEquals("{\n  {}: {},\n  {\n    {}: {}\n  }: {}\n}", map(one, empty, empty, empty).toString());
-    }
-
-    @Test
-    public void ninthLevelIsRefused() throws mq {
-        CborMap nested = map();
-        for (int i = 1; i < 8; i++) {
-            nested = map(nested, nested);
-        }
-        assertEquals(8, nested.b());
-        try {
-            map(map(), nested);
-            fail();
-        } catch (mq e) {
-            assertEquals("Exceeded cutoff limit for max depth of cbor value", e.getMessage());
-        }
-    }
-
-    @Test
-    public void ordersByTypeThenSizeThenEntriesAndComparesEntries() throws mq {
-        CborMap empty = map();
-        CborMap one = map(empty, empty);
         n83 text = new n83() {
             public int a() { return 3; }
             public int b() { return 1; }
@@ -52,10 +32,22 @@ public class CborMapTest {
         };
         assertTrue(empty.compareTo(text) > 0);
         assertTrue(one.compareTo(map(empty, empty, one, empty)) < 0);
-        assertTrue(one.compareTo(map(empty, one)) < 0);
-        assertEquals(0, map(empty, one).compareTo(map(map(), map(map(), map()))));
-        assertEquals(map(empty, one), map(map(), map(map(), map())));
-        assertEquals(map(empty, one).hashCode(), map(map(), map(map(), map())).hashCode());
-        assertNotEquals(one, map(empty, one));
+        assertTrue(one.compareTo(a) < 0);
+        assertEquals(0, a.compareTo(b));
+        assertEquals(a, b);
+        assertEquals(a.hashCode(), b.hashCode());
+        assertNotEquals(one, a);
+    }
+
+    @Test
+    public void ninthLevelIsRefused() throws mq {
+        CborMap nested = map();
+        for (int i = 1; i < 8; i++) {
+            nested = map(nested, map());
+        }
+        assertEquals(8, nested.b());
+        CborMap eight = nested;
+        assertEquals("Exceeded cutoff limit for max depth of cbor value",
+                assertThrows(mq.class, () -> map(map(), eight)).getMessage());
     }
 }

@@ -19,10 +19,6 @@ public class LazyUnmodifiableSetTest {
         assertNull(set.pending);
         assertEquals(first, set.get());
         assertEquals(1, calls[0]);
-        try {
-            first.add("c");
-            fail();
-        } catch (UnsupportedOperationException expected) {
-        }
+        assertThrows(UnsupportedOperationException.class, () -> first.add("c"));
     }
 }

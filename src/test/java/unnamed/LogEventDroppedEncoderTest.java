@@ -9,14 +9,10 @@ import org.junit.Test;
 
 public class LogEventDroppedEncoderTest {
     @Test
-    public void writesSourceAsTag1AndCountsAsTag2() throws IOException {
+    public void writesSourceAsTag1AndCountsAsTag2AndRefusesOtherEvents() throws IOException {
         ProtoEncoderContext context = new ProtoEncoderContext();
         LogEventDroppedEncoder.instance.encode(new DroppedLogSummary("src", Arrays.asList(3L, 5L)), context);
         assertArrayEquals(new byte[]{0x0A, 3, 's', 'r', 'c', 0x10, 3, 0x10, 5}, context.toByteArray());
-    }
-
-    @Test(expected = ClassCastException.class)
-    public void refusesOtherEvents() throws IOException {
-        LogEventDroppedEncoder.instance.encode("src", new ProtoEncoderContext());
+        assertThrows(ClassCastException.class, () -> LogEventDroppedEncoder.instance.encode("src", context));
     }
 }

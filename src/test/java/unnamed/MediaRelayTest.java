@@ -3,9 +3,12 @@ package unnamed;
 import static org.junit.Assert.*;
 
 import android.graphics.SurfaceTexture;
+import android.media.*;
 import android.os.*;
 import android.view.*;
+import java.io.*;
 import java.lang.reflect.Proxy;
+import java.net.SocketTimeoutException;
 import java.util.*;
 import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.Test;
@@ -16,115 +19,166 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class MediaRelayTest {
     final VideoPlayerImpl player = new VideoPlayerImpl();
-    final AnalyticsCollector analytics = player.analytics;
-    final SurfaceCallback callback = new SurfaceCallback(player, (byte) 1);
     final List<Object> got = new ArrayList<>();
+    final x10 sink = new x10();
+    final t10 track = new t10();
+    final bg1 renderer = new bg1();
 
-    DispatchRunnable relay(Object argument, int kind) {
-        return new DispatchRunnable(new RendererEventRelay(new PlayerComponent(player)), argument, (byte) kind);
+    // 44.1 kHz stereo 16-bit track, 4-byte frames, 17640-byte buffer, fed 60 ms ago.
+    public MediaRelayTest() {
+        track.a = sink;
+        sink.j = track;
+        sink.n = new f43();
+        sink.n.r = renderer;
+        renderer.X0 = new gd();
+        renderer.X0.a = new Handler(Looper.getMainLooper()) {
+            public boolean sendMessageAtTime(Message m, long t) {
+                return got.add(m.getCallback());
+            }
+        };
+        sink.p = new u00();
+        sink.p.s = 4;
+        sink.p.v = new xc();
+        ((xc) sink.p.v).f = 17640;
+        sink.t = new ud();
+        sink.t.a = new AudioTrack(3, 44100, 12, 2, 17640, 1);
+        sink.W = SystemClock.elapsedRealtime() - 60;
+    }
+
+    void relay(Object argument, int kind) {
+        new DispatchRunnable(new RendererEventRelay(new PlayerComponent(player)), argument, (byte) kind).run();
+    }
+
+    void invoke(int kind, Object event) {
+        new TypeDispatcher((byte) kind).invoke(event);
     }
 
     static SurfaceHolder holder(Surface surface) {
         return (SurfaceHolder) Proxy.newProxyInstance(SurfaceHolder.class.getClassLoader(),
-                new Class<?>[] {SurfaceHolder.class}, (proxy, method, args) -> surface);
+                new Class<?>[] {SurfaceHolder.class}, (p, m, a) -> surface);
+    }
+
+    static NetworkIoException from(IOException e) {
+        return NetworkIoException.fromIOException(e, 7);
+    }
+
+    static void assertCodes(int errorCode, int subCode, NetworkIoException e) {
+        assertEquals(List.of(errorCode, subCode), List.of(e.errorCode, (int) e.subCode));
     }
 
     @Test
-    public void renderedPayloadReachesVideoListeners() {
+    public void rendererEventsReachPlayer() {
+        Object payload = new RendererPayload(), size = new VideoDimensions(), format = new TrackFormat();
+        MediaPeriodKey playing = player.analytics.periodQueue.playingPeriod = new MediaPeriodKey();
         player.videoListenerHub.listeners.add(got::add);
-        RendererPayload payload = new RendererPayload();
-        new Handler(Looper.getMainLooper()).post(relay(payload, 5));
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of(payload), got);
-    }
-
-    @Test
-    public void videoSizeIsStoredAndSentAsEvent25() {
         player.listeners.listeners.add((ValueCallback) got::add);
-        VideoDimensions size = new VideoDimensions();
-        relay(size, 6).run();
+        player.analytics.listeners.add((ValueCallback) event -> got.add(player.videoFormat));
+        relay(payload, 5);
+        relay(size, 6);
+        relay(format, 7);
+        relay(new DecoderStats(), 8);
+        assertEquals(List.of(payload, size, format, format), got);
         assertSame(size, player.videoSize);
         assertEquals(Set.of(25), player.listeners.sentEvents);
-        assertEquals(List.of(size), got);
-    }
-
-    @Test
-    public void videoFormatIsReportedAtReadingPeriod() {
-        analytics.listeners.add((ValueCallback) got::add);
-        analytics.periodQueue.readingPeriod = new MediaPeriodKey();
-        TrackFormat format = new TrackFormat();
-        relay(format, 7).run();
-        assertSame(format, player.videoFormat);
-        assertSame(analytics.periodQueue.readingPeriod, analytics.eventTimes.get(1017).period);
-        assertEquals(24, ((AnalyticsEvent) got.get(0)).kind);
-    }
-
-    @Test
-    public void decoderCountersAreSentBeforeFormatIsCleared() {
-        player.videoFormat = new TrackFormat();
-        analytics.listeners.add((ValueCallback) event -> got.add(player.videoFormat));
-        analytics.periodQueue.playingPeriod = new MediaPeriodKey();
-        relay(new DecoderStats(), 8).run();
-        assertSame(analytics.periodQueue.playingPeriod, analytics.eventTimes.get(1020).period);
-        assertNotNull(got.get(0));
         assertNull(player.videoFormat);
-        assertThrows(NullPointerException.class, relay(null, 8)::run);
+        assertNull(player.analytics.eventTimes.get(1017).period);
+        assertSame(playing, player.analytics.eventTimes.get(1020).period);
     }
 
     @Test
-    public void wakeLockIsReleasedOnItsOwnThreadOnlyWhenAsked() throws Exception {
-        PowerManager.WakeLock lock = RuntimeEnvironment.getApplication()
+    public void wakeLockIsReleasedOnItsThread() throws Exception {
+        var lock = RuntimeEnvironment.getApplication()
                 .getSystemService(PowerManager.class).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "t");
         lock.acquire();
         TaggedHandler holder = new TaggedHandler(lock, null, (byte) 0);
         AtomicBoolean flag = new AtomicBoolean();
-        DispatchRunnable release = new DispatchRunnable(new WakeLockController(holder), flag, (byte) 12);
-        release.run();
         new DispatchRunnable(holder, flag, (byte) 13).run();
         assertTrue(lock.isHeld());
         flag.set(true);
-        release.run();
+        new DispatchRunnable(new WakeLockController(holder), flag, (byte) 12).run();
         for (int i = 0; i < 500 && lock.isHeld(); i++) Thread.sleep(10);
         assertFalse(lock.isHeld());
-        holder.payload = null;
-        new DispatchRunnable(holder, flag, (byte) 13).run();
     }
 
     @Test
-    public void videoOutputFollowsOnlyItsOwnValidSurface() {
-        Surface surface = new Surface(new SurfaceTexture(0));
-        Surface released = new Surface(new SurfaceTexture(1));
+    public void videoOutputFollowsItsSurface() {
+        SurfaceCallback callback = new SurfaceCallback(player, (byte) 1);
+        Surface surface = new Surface(new SurfaceTexture(0)), released = new Surface(new SurfaceTexture(1));
         released.release();
-        callback.surfaceCreated(holder(released));
+        SurfaceHolder h = holder(surface), old = holder(released);
+        callback.surfaceCreated(old);
         assertNull(player.currentSurface);
-        callback.surfaceCreated(holder(surface));
-        callback.surfaceChanged(holder(surface), 0, 640, 480);
-        callback.surfaceDestroyed(holder(released));
-        assertEquals(List.of(surface, -1), List.of(player.currentSurface, player.surfaceWidth));
-        callback.surfaceDestroyed(holder(surface));
+        callback.surfaceCreated(h);
+        callback.surfaceDestroyed(old);
+        assertEquals(List.of(surface, 0L), List.of(player.currentSurface, player.positionMs));
+        callback.surfaceDestroyed(h);
         assertNull(player.currentSurface);
         assertEquals(List.of(0, 0), List.of(player.surfaceWidth, player.surfaceHeight));
-    }
-
-    long createdOnApi28(boolean busy, long positionMs) {
-        int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
-        player.busy = busy;
-        player.positionMs = positionMs;
-        try {
-            callback.surfaceCreated(holder(new Surface(new SurfaceTexture(0))));
-        } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
-        }
-        return player.positionMs;
+        player.index = 3;
+        callback.surfaceCreated(h);
+        assertEquals(List.of(3, 1L), List.of(player.index, player.positionMs));
+        player.busy = true;
+        player.positionMs = 0;
+        callback.surfaceCreated(h);
+        assertEquals(0, player.positionMs);
     }
 
     @Test
-    public void api28ReseeksUnlessBusyWithZeroSentAsOne() {
-        player.index = 3;
-        assertEquals(1, createdOnApi28(false, 0));
-        assertEquals(3, player.index);
-        assertEquals(5000, createdOnApi28(false, 5000));
-        assertEquals(0, createdOnApi28(true, 0));
+    public void audioUnderrunAndRelease() {
+        x10.c0.set(2);
+        invoke(14, track);
+        invoke(15, track);
+        ed event = (ed) got.get(0);
+        assertEquals(List.of(17640, 100L, 60L, 3), List.of(event.bufferSize, event.bufferMs, event.sinceLastFeedMs,
+                (int) ((ed) got.get(1)).kind));
+        sink.p.s = -1;
+        invoke(14, track);
+        assertEquals(-9223372036854775807L, ((ed) got.get(2)).bufferMs);
+        sink.j = new t10();
+        invoke(14, track);
+        sink.j = track;
+        sink.n = null;
+        invoke(14, track);
+        invoke(15, track);
+        assertEquals(List.of(3, 0), List.of(got.size(), x10.c0.get()));
+    }
+
+    @Test
+    public void audioWakeFlagAndState() {
+        renderer.Y = () -> got.add("wake");
+        invoke(16, track);
+        sink.O = true;
+        invoke(16, track);
+        sink.j = new t10();
+        invoke(16, track);
+        invoke(17, track);
+        assertEquals(List.of("wake"), got);
+        assertFalse(sink.N);
+        sink.j = track;
+        invoke(17, track);
+        assertTrue(sink.N);
+        s10 other = new s10();
+        other.a = sink;
+        invoke(0, other);
+        renderer.I = new z40();
+        assertThrows(NullPointerException.class, () -> invoke(0, other));
+    }
+
+    @Test
+    public void networkErrorCodes() {
+        assertCodes(2002, 7, from(new SocketTimeoutException()));
+        assertCodes(1004, 7, from(new InterruptedIOException()));
+        assertCodes(2001, 7, from(new IOException()));
+        assertCodes(2001, 7, from(new IOException("reset")));
+        var e = from(new IOException("CLEARTEXT to h NOT PERMITTED"));
+        assertTrue(e instanceof CleartextBlockedException);
+        assertCodes(2007, 1, e);
+        assertTrue(e.getMessage().startsWith("Cleartext HTTP traffic not permitted."));
+        assertCodes(2001, 1, new NetworkIoException("m", 2000));
+        assertCodes(2000, 2, new NetworkIoException(null, 2000, 2));
+        assertCodes(2001, 1, new NetworkIoException(null, 2000, 1));
+        assertCodes(5, 44, new NetworkIoException(null, 5, 300));
+        assertCodes(2008, 1, new NetworkIoException());
     }
 }

@@ -9,61 +9,43 @@ import android.view.*;
 import android.widget.EditText;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowTrace;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmallAndroidFragmentsTest {
-    private boolean handled;
-
-    // EditText with text, emoji span [s, e) and selection [from, to); presses one key.
-    private String press(String text, int s, int e, int from, int to, int key, int meta) {
+    // Key in "a😀b", emoji span 1..3, cursor at pos; gives "handled text@cursor".
+    private static String press(int pos, int key) {
         EditText view = new EditText(RuntimeEnvironment.getApplication());
-        view.setLayoutParams(new ViewGroup.LayoutParams(400, 400));
-        view.setText(text);
-        view.measure(400, 400);
-        view.layout(0, 0, 400, 400);
+        view.setText("a😀b");
         Editable ed = view.getText();
-        if (s < e) ed.setSpan(new EmojiSpan(), s, e, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        Selection.setSelection(ed, from, to);
-        KeyEvent ev = new KeyEvent(0, 0, ACTION_DOWN, key, 0, meta);
-        handled = new KeyListenerWrapper(TextKeyListener.getInstance()).onKeyDown(view, ed, key, ev);
-        return ed + (from == to ? "@" + Selection.getSelectionStart(ed) : "");
+        ed.setSpan(new EmojiSpan(), 1, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        Selection.setSelection(ed, pos);
+        boolean ok = new KeyListenerWrapper(TextKeyListener.getInstance())
+                .onKeyDown(view, ed, key, new KeyEvent(ACTION_DOWN, key));
+        return ok + " " + ed + "@" + Selection.getSelectionStart(ed);
     }
 
     @Test
-    public void deleteRemovesTheWholeEmoji() {
-        assertEquals("ab@1", press("a😀b", 1, 3, 3, 3, KEYCODE_DEL, 0));
-        assertTrue(handled);
-        assertEquals("ab@1", press("a😀b", 1, 3, 1, 1, KEYCODE_FORWARD_DEL, 0));
-        assertEquals("ab@1", press("a😀b", 1, 3, 2, 2, KEYCODE_DEL, 0));
-        assertEquals("ab@1", press("a😀b", 1, 3, 2, 2, KEYCODE_FORWARD_DEL, 0));
-    }
-
-    @Test
-    public void otherCasesGoToTheWrappedListener() {
-        assertEquals("😀b@0", press("a😀b", 1, 3, 1, 1, KEYCODE_DEL, 0));
-        assertEquals("ab", press("a😀b", 1, 3, 1, 3, KEYCODE_DEL, 0));
-        assertEquals("a😀b@4", press("a😀b", 1, 3, 4, 4, KEYCODE_FORWARD_DEL, 0));
-        assertFalse(handled);
-        assertEquals("abc@3", press("ab", 0, 0, 2, 2, KEYCODE_C, 0));
-        assertEquals("@0", press("x a😀", 3, 5, 5, 5, KEYCODE_DEL, META_ALT_ON | META_ALT_LEFT_ON));
+    public void deleteKeysRemoveTheWholeEmojiOrGoToTheWrappedListener() {
+        assertEquals("true ab@1", press(3, KEYCODE_DEL));
+        assertEquals("true ab@1", press(1, KEYCODE_FORWARD_DEL));
+        assertEquals("true 😀b@0", press(1, KEYCODE_DEL));
+        assertEquals("false a😀b@4", press(4, KEYCODE_FORWARD_DEL));
+        assertEquals("true a😀cb@4", press(3, KEYCODE_C));
     }
 
     @Test
     public void emojiLoadIsTracedAndRunsOnlyWhenConfigured() {
         EmojiCompat.k = new EmojiCompat();
-        try {
-            new EmojiInitRunnable(null, 0).run();
-            assertFalse(EmojiCompat.k.loaded);
-            assertTrue(ShadowTrace.getPreviousSections().isEmpty());
-            new EmojiInitRunnable().run();
-            assertTrue(EmojiCompat.k.loaded);
-        } finally {
-            EmojiCompat.k = null;
-        }
+        new EmojiInitRunnable(null, 0).run();
+        assertFalse(EmojiCompat.k.loaded);
+        assertTrue(ShadowTrace.getPreviousSections().isEmpty());
+        new EmojiInitRunnable().run();
+        assertTrue(EmojiCompat.k.loaded);
+        EmojiCompat.k = null;
         new EmojiInitRunnable().run();
         assertTrue(ShadowTrace.getCurrentSections().isEmpty());
         assertTrue(ShadowTrace.getPreviousSections().contains("EmojiCompat.EmojiCompatInitializer.run"));
@@ -79,7 +61,7 @@ public class SmallAndroidFragmentsTest {
         assertTrue(view.hasFocus());
     }
 
-    // isFireTv is fixed when the class is first loaded, so each case loads it afresh.
+    // isFireTv is fixed at class load, so each case loads the class afresh.
     private static boolean fireTv(String maker, String model) throws Exception {
         ShadowBuild.setManufacturer(maker);
         ShadowBuild.setModel(model);

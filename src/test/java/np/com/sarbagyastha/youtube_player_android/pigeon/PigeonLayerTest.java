@@ -6,49 +6,67 @@ import static org.junit.Assert.*;
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
 import java.util.*;
+import kotlin.*;
+import kotlin.coroutines.*;
 import org.junit.Test;
-import unnamed.EngineMessenger;
-import unnamed.PigeonEngineKeys;
+import unnamed.*;
 
 public class PigeonLayerTest {
-    private final List<String> calls = new ArrayList<>();
-    private final EngineMessenger a = new EngineMessenger(), b = new EngineMessenger();
+  private Object result;
 
-    @Test
-    public void codecRoundTripsStandardAndPlayerTypes() {
-        List<Object> values = Arrays.asList(null, true, false, 7, 1L << 40, 2.5, "é".repeat(300), List.of(1L), Map.of("k", 2L),
-                NativeFullscreenOrientation.AUTO, new NativeHostConfig("app", "ua", true, 1L, NativeFullscreenOrientation.UNCHANGED, "s"),
-                new NativeHostInfo(3, "https://o", true), new NativeLoadError(-2, "d", "u"), new byte[]{1, 2});
-        List<Object> back = (List) PlayerCodec.INSTANCE.readValue(ByteBuffer.wrap(PlayerCodec.INSTANCE.writeValue(values)));
-        assertEquals(values.subList(0, 13), back.subList(0, 13));
-        assertArrayEquals(new byte[]{1, 2}, (byte[]) back.get(13));
-        assertEquals((byte) 131, PlayerCodec.INSTANCE.writeValue(new NativeHostInfo(0, "", false))[0]);
-    }
+  @Test
+  public void codecRoundTripsStandardAndPlayerTypes() {
+    List<Object> values = Arrays.asList(null, true, 1L << 40, "s", new byte[]{1}, List.of(1L), NativeFullscreenOrientation.AUTO,
+        new NativeHostConfig("a", "u", true, 1L, NativeFullscreenOrientation.UNCHANGED, "s"), new NativeHostInfo(3, "o", true), new NativeLoadError(-2, "d", "u"));
+    assertArrayEquals(values.toArray(), ((List) PlayerCodec.INSTANCE.readValue(ByteBuffer.wrap(PlayerCodec.INSTANCE.writeValue(values)))).toArray());
+    assertEquals((byte) 131, PlayerCodec.INSTANCE.writeValue(new NativeHostInfo(0, "", false))[0]);
+  }
 
-    private YoutubeHostApi api(String tag) {
-        return (YoutubeHostApi) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{YoutubeHostApi.class}, (p, m, x) -> calls.add(tag) ? null : null);
-    }
+  private static long k(EngineMessenger m) {
+    return PigeonEngineKeys.INSTANCE.key(m);
+  }
 
-    // Which api the resolved registrar reaches.
-    private String resolve(EngineMessenger primary, EngineMessenger secondary) {
-        pigeonResolveInstance(primary == null ? Long.MIN_VALUE : PigeonEngineKeys.INSTANCE.key(primary), PigeonEngineKeys.INSTANCE.key(secondary), "t").reset();
-        return calls.remove(0);
-    }
+  private YoutubeHostApi api() {
+    return (YoutubeHostApi) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{YoutubeHostApi.class}, (p, m, x) -> null);
+  }
 
-    @Test
-    public void registrarResolvesPrimaryThenSecondaryThenNewest() {
-        YoutubeHostApi first = api("a1");
-        YoutubeHostApiRegistrar registrar = new YoutubeHostApiRegistrar();
-        registrar.register(first, a, "t");
-        registrar.register(api("b"), b, "t");
-        registrar.register(api("a2"), a, "t");
-        assertEquals("b", resolve(b, a));
-        assertEquals("a2", resolve(new EngineMessenger(), a));
-        registrar.register(first, a, "t"); // moves to the end
-        assertEquals("a1", resolve(null, new EngineMessenger()));
-        YoutubeHostApiRegistrar held = pigeonResolveInstance(PigeonEngineKeys.INSTANCE.key(a), Long.MIN_VALUE, "t");
-        registrar.unregister(first, new EngineMessenger(), "t"); // falls back to the only key `first` has
-        assertEquals("unregistered-instance", assertThrows(FlutterError.class, held::reset).getCode());
-        assertEquals("a2", resolve(a, b));
-    }
+  @Test
+  public void registrarResolvesPrimaryThenSecondaryThenNewest() {
+    EngineMessenger a = new EngineMessenger(), b = new EngineMessenger();
+    var first = api();
+    var registrar = new YoutubeHostApiRegistrar();
+    registrar.register(first, a, "t");
+    registrar.register(api(), b, "t");
+    registrar.register(api(), a, "t");
+    var r = new ArrayList<>(registry.INSTANCE.getInstances().get("t"));
+    assertSame(r.get(1), pigeonResolveInstance(k(b), k(a), "t"));
+    assertSame(r.get(2), pigeonResolveInstance(0, k(a), "t"));
+    assertSame(r.get(2), pigeonResolveInstance(Long.MIN_VALUE, 0, "t")); // no match: the newest
+    registrar.unregister(first, b, "t"); // falls back to the only key `first` has
+    assertEquals("unregistered-instance", assertThrows(FlutterError.class, r.get(0)::reset).getCode());
+  }
+
+  private Object reply(int type, Object reply) {
+    new PigeonReplyHandler(new PendingReply() {
+      public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
+      public void resumeWith(Object r) { result = r; }
+    }, "a.b", (byte) type).reply(reply);
+    return result;
+  }
+
+  private ApiError error(int type, Object reply) {
+    return assertThrows(ApiError.class, () -> ResultKt.throwOnFailure(reply(type, reply)));
+  }
+
+  @Test
+  public void replyHandlerTurnsDartRepliesIntoResults() {
+    assertSame(Unit.INSTANCE, reply(1, List.of()));
+    var value = new ReplyValue(new byte[0]);
+    assertSame(value, reply(0, List.of(value)));
+    ApiError e = error(1, List.of("c", "m", "d"));
+    assertEquals(List.of("c", "m", "d"), List.of(e.getCode(), e.getMessage(), e.getDetails()));
+    e = error(1, null);
+    assertEquals(List.of("channel-error", "Unable to establish connection on channel: 'a.b'."), List.of(e.getCode(), e.getMessage()));
+    assertEquals("null-error", error(0, Arrays.asList((Object) null)).getCode());
+  }
 }
