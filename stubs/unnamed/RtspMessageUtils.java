@@ -4,7 +4,9 @@ package unnamed;
 import android.net.Uri;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -18,8 +20,10 @@ public final class RtspMessageUtils {
         "REDIRECT", "SETUP", "SET_PARAMETER", "TEARDOWN"
     };
     private static final Pattern BASIC_PATTERN = Pattern.compile("Basic realm=\"([^\"]*)\"");
-    private static final Pattern DIGEST_PATTERN =
-            Pattern.compile("Digest realm=\"([^\"]*)\",\\s*nonce=\"([^\"]*)\"(?:,\\s*opaque=\"([^\"]*)\")?");
+    private static final Pattern DIGEST_PATTERN = Pattern.compile("Digest\\s+(.*)");
+    // One name=value or name="value" parameter of a Digest challenge, with the comma after it.
+    private static final Pattern DIGEST_PARAMETER_PATTERN =
+            Pattern.compile("(\\w+)\\s*=\\s*(?:\"([^\"]*)\"|([^,\\s\"]*))\\s*(?:,\\s*|$)");
     private static final Pattern SESSION_PATTERN = Pattern.compile("([\\w$\\-.+]+)(?:;\\s*timeout=(\\d+))?");
 
     public static final class Credentials {
@@ -32,12 +36,18 @@ public final class RtspMessageUtils {
         }
     }
 
-    // mechanism: 1 Basic, 2 Digest.
+    // mechanism: 1 Basic, 2 Digest; nonce and opaque are Digest's, null when absent.
     public static final class AuthInfo {
         public final int mechanism;
+        public final String realm;
+        public final String nonce;
+        public final String opaque;
 
-        AuthInfo(int mechanism) {
+        AuthInfo(int mechanism, String realm, String nonce, String opaque) {
             this.mechanism = mechanism;
+            this.realm = realm;
+            this.nonce = nonce;
+            this.opaque = opaque;
         }
     }
 
@@ -86,12 +96,25 @@ public final class RtspMessageUtils {
         return methods;
     }
 
+    // Digest needs realm and nonce; its parameters come in any order and unused ones are passed over.
     public static AuthInfo parseAuthentication(String value) throws ParseFailure {
-        if (DIGEST_PATTERN.matcher(value).matches()) {
-            return new AuthInfo(2);
+        Matcher digest = DIGEST_PATTERN.matcher(value);
+        if (digest.matches()) {
+            String list = digest.group(1);
+            Map<String, String> parameters = new HashMap<>();
+            Matcher parameter = DIGEST_PARAMETER_PATTERN.matcher(list);
+            int end = 0;
+            while (end < list.length() && parameter.find(end) && parameter.start() == end) {
+                parameters.put(parameter.group(1), parameter.group(2) != null ? parameter.group(2) : parameter.group(3));
+                end = parameter.end();
+            }
+            if (end == list.length() && parameters.containsKey("realm") && parameters.containsKey("nonce")) {
+                return new AuthInfo(2, parameters.get("realm"), parameters.get("nonce"), parameters.get("opaque"));
+            }
         }
-        if (BASIC_PATTERN.matcher(value).matches()) {
-            return new AuthInfo(1);
+        Matcher basic = BASIC_PATTERN.matcher(value);
+        if (basic.matches()) {
+            return new AuthInfo(1, basic.group(1), null, null);
         }
         throw ParseFailure.malformed("Invalid WWW-Authenticate header " + value, null);
     }

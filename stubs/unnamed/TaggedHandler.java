@@ -24,8 +24,9 @@ public class TaggedHandler {
             session.sessionListener.onSessionFailure("No playable track.", null);
             return;
         }
+        // With no control attribute, or "*", the media is controlled by the session URI.
         String control = description.media.get(0).attributes.get("control");
-        Uri trackUri = Uri.parse(control);
+        Uri trackUri = control == null || control.equals("*") ? session.uri : Uri.parse(control);
         if (!trackUri.isAbsolute()) {
             trackUri = session.uri.buildUpon().appendEncodedPath(control).build();
         }

@@ -102,17 +102,37 @@ public class RtspDispatchTest {
     }
 
     @Test
-    public void unauthorizedIsRetriedOnceWithDigestPreferred() {
-        open("rtsp://al:pw@cam.test/live");
+    public void unauthorizedIsRetriedOnceWithDigestPreferredAndLaterRequestsCarryIt() {
+        String uri = "rtsp://viewer:hunter2@cam.example.org/live";
+        String digest = "Authorization: Digest username=\"viewer\", realm=\"IPCam\", nonce=\"5f1a9c0e77d2\", uri=\""
+                + uri + "\", response=\"";
+        open(uri);
         send(2, "Accept", "application/sdp");
         receive("RTSP/1.0 401 Unauthorized", "CSeq: 0", "WWW-Authenticate: Basic realm=\"a\"",
-                "WWW-Authenticate: Digest realm=\"a\", nonce=\"n\"", "WWW-Authenticate: Basic realm=\"b\"", "", "");
+                "WWW-Authenticate: Digest nonce=\"5f1a9c0e77d2\", algorithm=\"MD5\", realm=\"IPCam\", stale=FALSE,"
+                        + " opaque=\"op-1\"", "WWW-Authenticate: Basic realm=\"b\"", "", "");
         assertEquals(2, session.authInfo.mechanism);
-        assertEquals("DESCRIBE rtsp://al:pw@cam.test/live RTSP/1.0\r\nCSeq: 1\r\nAccept: application/sdp\r\n\r\n",
-                sent());
-        receive("RTSP/1.0 401 Unauthorized", "CSeq: 1", "WWW-Authenticate: Basic realm=\"a\"", "", "");
-        assertEquals(List.of("DESCRIBE 401"), failures);
+        assertEquals("DESCRIBE " + uri + " RTSP/1.0\r\nCSeq: 1\r\nAccept: application/sdp\r\n" + digest
+                + "bc3f5b2dba49f59b499871bc412d641f\", opaque=\"op-1\"\r\n\r\n", sent());
+        // A media without a control attribute is set up on the session URI.
+        receive(OK, "CSeq: 1", "", "v=0", "m=video 0 RTP/AVP 96");
+        assertEquals("SETUP " + uri + " RTSP/1.0\r\nCSeq: 2\r\nTransport: RTP/AVP/TCP;unicast;interleaved=0-1\r\n"
+                + digest + "18604695a9d55cc4897d22d9b9886e81\", opaque=\"op-1\"\r\n\r\n", sent());
+        receive("RTSP/1.0 401 Unauthorized", "CSeq: 2", "WWW-Authenticate: Basic realm=\"a\"", "", "");
+        assertEquals(List.of("SETUP 401"), failures);
         assertEquals(RtspError.class, causes.get(0).getClass());
+        open("rtsp://ops:Lab-42@cam.test/live");
+        send(2);
+        receive("RTSP/1.0 401 Unauthorized", "CSeq: 0", "WWW-Authenticate: Basic realm=\"lab\"", "", "");
+        assertEquals("DESCRIBE rtsp://ops:Lab-42@cam.test/live RTSP/1.0\r\nCSeq: 1\r\n"
+                + "Authorization: Basic b3BzOkxhYi00Mg==\r\n\r\n", sent());
+        receive(OK, "CSeq: 1", "", "v=0", "m=video 0 RTP/AVP 96", "a=control:*");
+        assertTrue(sent().startsWith("SETUP rtsp://ops:Lab-42@cam.test/live RTSP/1.0\r\n"));
+        // A Digest challenge without a nonce is malformed.
+        open("rtsp://ops:Lab-42@cam.test/live");
+        send(2);
+        receive("RTSP/1.0 401 Unauthorized", "CSeq: 0", "WWW-Authenticate: Digest realm=\"lab\", qop=\"auth\"", "", "");
+        assertTrue(causes.get(1).getCause() instanceof ParseFailure);
     }
 
     @Test
