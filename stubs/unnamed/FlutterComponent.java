@@ -20,11 +20,11 @@ public class FlutterComponent {
         calls.add("setOrientation " + recursive);
     }
 
-    public void setFocus(boolean recursive) {
-        calls.add("setFocus " + recursive);
+    public void setFocus(boolean enable) {
+        calls.add("setFocus " + enable);
     }
 
-    public void setVisible(boolean recursive) {
-        calls.add("setVisible " + recursive);
+    public void setVisible(boolean enable) {
+        calls.add("setVisible " + enable);
     }
 }

@@ -14,6 +14,7 @@ public final class TabsServiceProxy implements TabsService {
         return remote;
     }
 
+    @Override
     public void prepare() throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();

@@ -45,7 +45,7 @@ public final class ChangeConsumer implements Consumer {
         }
 
         boolean enable = focusMessage.enable;
-        component.setFocus(false);
+        component.setFocus(enable);
         return;
       } default: {
         FlutterComponent component = this.owner;
@@ -55,7 +55,7 @@ public final class ChangeConsumer implements Consumer {
         }
 
         boolean enable = layoutMessage.enable;
-        component.setVisible(false);
+        component.setVisible(enable);
       }
     }
   }

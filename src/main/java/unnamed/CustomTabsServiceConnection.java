@@ -16,7 +16,9 @@ public abstract class CustomTabsServiceConnection implements ServiceConnection {
      */
     public void bindSession(ComponentName componentName, TabsClient client) {
         try {
-            ((TabsServiceProxy) (TabsService) client.service).prepare();
+            if (client.service != null) {
+                client.service.prepare();
+            }
         } catch (RemoteException e) {
         }
         TabsClientHolder.client = client;

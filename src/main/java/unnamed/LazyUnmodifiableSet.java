@@ -13,14 +13,15 @@ public final class LazyUnmodifiableSet implements g22 {
         if (this.instances == null) {
             synchronized (this) {
                 if (this.instances == null) {
-                    this.instances = Collections.newSetFromMap(new ConcurrentHashMap());
+                    Set resolved = Collections.newSetFromMap(new ConcurrentHashMap());
                     synchronized (this) {
-                        // Resolve every pending provider into the set once
+                        // Resolve every pending provider into the set once, and publish it only when full
                         for (g22 provider : (Set<g22>) pending) {
-                            this.instances.add(provider.get());
+                            resolved.add(provider.get());
                         }
                         this.pending = null;
                     }
+                    this.instances = resolved;
                 }
             }
         }

@@ -46,7 +46,7 @@ public class FlutterSurfaceCallbacksTest {
       new ChangeConsumer(c, (byte) (i % 4)).accept(values[i % 4]);
     }
     new ChangeConsumer(c, (byte) 1).accept(79);
-    assertEquals(List.of("updateConfiguration false " + values[0], "setOrientation false", "setFocus false", "setVisible false"), c.calls);
+    assertEquals(List.of("updateConfiguration false " + values[0], "setOrientation false", "setFocus true", "setVisible true"), c.calls);
   }
 
   @Test

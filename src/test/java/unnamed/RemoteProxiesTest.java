@@ -155,6 +155,20 @@ public class RemoteProxiesTest {
         assertEquals(1, got.size());
         assertSame(browser, ((TabsServiceProxy) TabsClientHolder.client.service).remote);
         assertTrue(CustomTabsState.connected);
+        TabsService local = new TabsService() {
+            public IBinder asBinder() {
+                return browser;
+            }
+            public void prepare() {
+                got.add(-2);
+            }
+        };
+        browser.attachInterface(local, TabsService.DESCRIPTOR);
+        tabs.onServiceConnected(cn, browser);
+        assertSame(local, TabsClientHolder.client.service);
+        tabs.onServiceConnected(cn, null);
+        assertNull(TabsClientHolder.client.service);
+        assertEquals(List.of(2, -2), got);
     }
 
     @Test
