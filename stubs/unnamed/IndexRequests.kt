@@ -9,9 +9,9 @@ object IndexRequests {
 
     fun currentAccessToken(): String? = accessToken
 
-    fun buildIndexRequest(text: String, token: String?, appId: String): ku0 {
+    fun buildIndexRequest(text: String, token: String?, appId: String): ServerRequest {
         val params = Bundle()
         params.putString("tree", text)
-        return ku0(token, "$appId/app_indexing", params, xx0.POST, null)
+        return ServerRequest(token, "$appId/app_indexing", params, HttpMethod.POST, null)
     }
 }

@@ -7,8 +7,8 @@ class IndexingScheduler {
     var timer: Timer? = null
     var lastDigest: String? = null
 
-    fun submitIndex(request: ku0, digest: String?) {
-        request.d()
+    fun submitIndex(request: ServerRequest, digest: String?) {
+        request.execute()
         lastDigest = digest
     }
 

@@ -5,7 +5,7 @@ public class pr1 {
     public static boolean b;
 
     public static void a() {
-        if (!pv.a.contains(pr1.class)) {
+        if (!CrashGuard.crashingClasses.contains(pr1.class)) {
             b = true;
         }
     }

@@ -10,9 +10,9 @@ public class sb2 {
     public static boolean b;
 
     public void a() {
-        kf0 settings = nf0.k(re0.b(), false);
-        HashSet<String> first = settings == null ? null : ms2.f(settings.q);
-        HashSet<String> second = settings == null ? null : ms2.f(settings.r);
+        FetchedAppSettings settings = AppSettingsManager.queryAppSettings(SdkSettings.applicationId(), false);
+        HashSet<String> first = settings == null ? null : JsonUtils.toStringSet(settings.q);
+        HashSet<String> second = settings == null ? null : JsonUtils.toStringSet(settings.r);
         c = first == null ? new HashSet<>() : first;
         d = second == null ? new HashSet<>() : second;
     }

@@ -9,8 +9,8 @@ public class z32 {
     public static boolean b;
 
     public void a() {
-        kf0 settings = nf0.k(re0.b(), false);
-        HashSet<String> loaded = settings == null ? null : ms2.f(settings.p);
+        FetchedAppSettings settings = AppSettingsManager.queryAppSettings(SdkSettings.applicationId(), false);
+        HashSet<String> loaded = settings == null ? null : JsonUtils.toStringSet(settings.p);
         c = loaded == null ? new HashSet<>() : loaded;
     }
 }

@@ -427,7 +427,7 @@ class DispatchRunnable(val target: Any?, val argument: Any?, val caseId: Byte) :
             9.toByte() -> {
                 val scheduler = target as IndexingScheduler?
                 val task = argument as IndexingTask?
-                if (!pv.a.contains(IndexingScheduler::class.java)) {
+                if (!CrashGuard.crashingClasses.contains(IndexingScheduler::class.java)) {
                     try {
                         try {
                             val timer = scheduler!!.timer
@@ -444,7 +444,7 @@ class DispatchRunnable(val target: Any?, val argument: Any?, val caseId: Byte) :
                             Log.e(IndexingScheduler.TAG, "Error scheduling indexing job", e)
                         }
                     } catch (e: Throwable) {
-                        pv.a(e, IndexingScheduler::class.java)
+                        CrashGuard.handle(e, IndexingScheduler::class.java)
                     }
                 }
                 return
@@ -452,7 +452,7 @@ class DispatchRunnable(val target: Any?, val argument: Any?, val caseId: Byte) :
             10.toByte() -> {
                 val text = target as String?
                 val scheduler = argument as IndexingScheduler?
-                if (!pv.a.contains(IndexingScheduler::class.java)) {
+                if (!CrashGuard.crashingClasses.contains(IndexingScheduler::class.java)) {
                     try {
                         val bytes = text!!.toByteArray(Charsets.UTF_8)
                         var digestHex: String? = null
@@ -478,12 +478,12 @@ class DispatchRunnable(val target: Any?, val argument: Any?, val caseId: Byte) :
                         // or when no digest could be computed.
                         if (digestHex == null || digestHex != scheduler!!.lastDigest) {
                             scheduler!!.submitIndex(
-                                IndexRequests.buildIndexRequest(text, credential, re0.b()),
+                                IndexRequests.buildIndexRequest(text, credential, SdkSettings.applicationId()),
                                 digestHex
                             )
                         }
                     } catch (e: Throwable) {
-                        pv.a(e, IndexingScheduler::class.java)
+                        CrashGuard.handle(e, IndexingScheduler::class.java)
                     }
                 }
                 return

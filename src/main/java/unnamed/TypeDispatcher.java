@@ -12,7 +12,7 @@ import javax.crypto.Cipher;
 
 import org.json.JSONException;
 
-public final class TypeDispatcher implements df0, ValueCallback, zp0, g02, zr1, xr1, v61, t61 {
+public final class TypeDispatcher implements FeatureCallback, ValueCallback, OneArgFunction, g02, zr1, xr1, v61, t61 {
     public final byte type;
 
     public TypeDispatcher(byte b) {
@@ -221,42 +221,42 @@ public final class TypeDispatcher implements df0, ValueCallback, zp0, g02, zr1, 
     }
 
     @Override
-    public final void j(boolean enabled) {
+    public final void onCompleted(boolean enabled) {
         switch (this.type) {
             case 0:
                 if (enabled) {
                     s12 instance = s12.a;
-                    if (!pv.a.contains(s12.class)) {
+                    if (!CrashGuard.crashingClasses.contains(s12.class)) {
                         try {
                             s12.b = true;
                             s12.a.a();
                         } catch (Throwable th) {
-                            pv.a(th, s12.class);
+                            CrashGuard.handle(th, s12.class);
                         }
                     }
                 }
                 return;
             case 1:
                 if (enabled) {
-                    Set crashing = pv.a;
+                    Set crashing = CrashGuard.crashingClasses;
                     if (!crashing.contains(zc1.class)) {
                         try {
                             zc1 instance = zc1.r;
                             if (!crashing.contains(instance)) {
                                 try {
-                                    kf0 settings = nf0.k(re0.b(), false);
+                                    FetchedAppSettings settings = AppSettingsManager.queryAppSettings(SdkSettings.applicationId(), false);
                                     if (settings != null) {
                                         zc1.t = settings.n;
                                     }
                                 } catch (Throwable throwable) {
-                                    pv.a(throwable, instance);
+                                    CrashGuard.handle(throwable, instance);
                                 }
                             }
                             if (zc1.t != null) {
                                 zc1.s = true;
                             }
                         } catch (Throwable throwable2) {
-                            pv.a(throwable2, zc1.class);
+                            CrashGuard.handle(throwable2, zc1.class);
                         }
                     }
                 }
@@ -264,21 +264,21 @@ public final class TypeDispatcher implements df0, ValueCallback, zp0, g02, zr1, 
             case 2:
                 if (enabled) {
                     wj instance = wj.a;
-                    Set crashing = pv.a;
+                    Set crashing = CrashGuard.crashingClasses;
                     if (!crashing.contains(wj.class)) {
                         try {
                             wj instance2 = wj.a;
                             if (!crashing.contains(instance2)) {
                                 try {
-                                    kf0 settings = nf0.k(re0.b(), false);
+                                    FetchedAppSettings settings = AppSettingsManager.queryAppSettings(SdkSettings.applicationId(), false);
                                     if (settings != null) {
-                                        HashSet set = ms2.f(settings.o);
+                                        HashSet set = JsonUtils.toStringSet(settings.o);
                                         if (set != null) {
                                             wj.c = set;
                                         }
                                     }
                                 } catch (Throwable th2) {
-                                    pv.a(th2, instance2);
+                                    CrashGuard.handle(th2, instance2);
                                 }
                             }
                             HashSet current = wj.c;
@@ -286,7 +286,7 @@ public final class TypeDispatcher implements df0, ValueCallback, zp0, g02, zr1, 
                                 wj.b = true;
                             }
                         } catch (Throwable throwable) {
-                            pv.a(throwable, wj.class);
+                            CrashGuard.handle(throwable, wj.class);
                         }
                     }
                 }
@@ -294,14 +294,14 @@ public final class TypeDispatcher implements df0, ValueCallback, zp0, g02, zr1, 
             case 3:
                 if (enabled) {
                     z32 instance = z32.a;
-                    if (!pv.a.contains(z32.class)) {
+                    if (!CrashGuard.crashingClasses.contains(z32.class)) {
                         try {
                             z32.a.a();
                             if (!z32.c.isEmpty()) {
                                 z32.b = true;
                             }
                         } catch (Throwable th) {
-                            pv.a(th, z32.class);
+                            CrashGuard.handle(th, z32.class);
                         }
                     }
                 }
@@ -309,7 +309,7 @@ public final class TypeDispatcher implements df0, ValueCallback, zp0, g02, zr1, 
             case 4:
                 if (enabled) {
                     sb2 instance = sb2.a;
-                    if (!pv.a.contains(sb2.class)) {
+                    if (!CrashGuard.crashingClasses.contains(sb2.class)) {
                         try {
                             sb2.a.a();
                             if (sb2.c.isEmpty() && sb2.d.isEmpty()) {
@@ -318,43 +318,43 @@ public final class TypeDispatcher implements df0, ValueCallback, zp0, g02, zr1, 
                                 sb2.b = true;
                             }
                         } catch (Throwable th) {
-                            pv.a(th, sb2.class);
+                            CrashGuard.handle(th, sb2.class);
                         }
                     }
                 }
                 return;
             case 5:
                 if (enabled) {
-                    boolean flag = as2.b;
+                    boolean flag = CloudBridge.settingsLoaded;
                     try {
                         // Keeps the JSONException handler reachable
                         if (false) {
                             throw (JSONException) null;
                         }
-                        aa aa = new aa((byte) 0);
-                        ku0 request = new ku0(null, re0.b().concat("/cloudbridge_settings"), null, xx0.GET, aa);
+                        CloudBridgeCallback callback = new CloudBridgeCallback((byte) 0);
+                        ServerRequest request = new ServerRequest(null, SdkSettings.applicationId().concat("/cloudbridge_settings"), null, HttpMethod.GET, callback);
                         z21 state = bc1.a;
-                        synchronized (re0.b) {
+                        synchronized (SdkSettings.lock) {
                         }
-                        request.d();
+                        request.execute();
                     } catch (JSONException e) {
                         z21 state = bc1.a;
-                        ij2.o(e);
-                        synchronized (re0.b) {
+                        ErrorReporter.report(e);
+                        synchronized (SdkSettings.lock) {
                         }
                     }
                 }
                 return;
             case 6:
                 if (enabled) {
-                    au0 instance = au0.a;
-                    if (!pv.a.contains(au0.class)) {
+                    PrivacySandbox instance = PrivacySandbox.instance;
+                    if (!CrashGuard.crashingClasses.contains(PrivacySandbox.class)) {
                         try {
-                            au0.c = true;
-                            au0.d = new bu0(re0.a());
-                            au0.e = "https://www." + re0.q + "/privacy_sandbox/mobile/register/trigger";
+                            PrivacySandbox.enabled = true;
+                            PrivacySandbox.measurementService = new MeasurementService(SdkSettings.applicationContext());
+                            PrivacySandbox.triggerUrl = "https://www." + SdkSettings.domain + "/privacy_sandbox/mobile/register/trigger";
                         } catch (Throwable th) {
-                            pv.a(th, au0.class);
+                            CrashGuard.handle(th, PrivacySandbox.class);
                         }
                     }
                 }
@@ -367,11 +367,11 @@ public final class TypeDispatcher implements df0, ValueCallback, zp0, g02, zr1, 
             case 8:
                 if (enabled) {
                     AtomicBoolean instance = cu0.a;
-                    if (!pv.a.contains(cu0.class)) {
+                    if (!CrashGuard.crashingClasses.contains(cu0.class)) {
                         try {
                             cu0.a.set(true);
                         } catch (Throwable th) {
-                            pv.a(th, cu0.class);
+                            CrashGuard.handle(th, cu0.class);
                         }
                     }
                 }
@@ -379,12 +379,12 @@ public final class TypeDispatcher implements df0, ValueCallback, zp0, g02, zr1, 
             case 9:
                 if (enabled) {
                     d62 instance = d62.a;
-                    if (!pv.a.contains(d62.class)) {
+                    if (!CrashGuard.crashingClasses.contains(d62.class)) {
                         try {
                             d62.b = true;
                             d62.a.b();
                         } catch (Throwable th) {
-                            pv.a(th, d62.class);
+                            CrashGuard.handle(th, d62.class);
                         }
                     }
                 }
@@ -392,16 +392,16 @@ public final class TypeDispatcher implements df0, ValueCallback, zp0, g02, zr1, 
             case 10:
                 if (enabled) {
                     dl1 instance = dl1.a;
-                    if (!pv.a.contains(dl1.class)) {
+                    if (!CrashGuard.crashingClasses.contains(dl1.class)) {
                         try {
                             a task = new a((byte) 11);
                             try {
-                                re0.c().execute(task);
+                                SdkSettings.executor().execute(task);
                             } catch (Exception e) {
                                 // execution failures are ignored
                             }
                         } catch (Throwable th) {
-                            pv.a(th, dl1.class);
+                            CrashGuard.handle(th, dl1.class);
                         }
                     }
                 }
@@ -409,12 +409,12 @@ public final class TypeDispatcher implements df0, ValueCallback, zp0, g02, zr1, 
             default:
                 if (enabled) {
                     ib0 instance = ib0.a;
-                    if (!pv.a.contains(ib0.class)) {
+                    if (!CrashGuard.crashingClasses.contains(ib0.class)) {
                         try {
                             ib0.b = true;
                             ib0.a.a();
                         } catch (Throwable th) {
-                            pv.a(th, ib0.class);
+                            CrashGuard.handle(th, ib0.class);
                         }
                     }
                 }

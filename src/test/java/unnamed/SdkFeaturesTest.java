@@ -19,38 +19,38 @@ public class SdkFeaturesTest {
 
     @Before
     public void reset() {
-        pv.a.clear();
-        ku0.executed.clear();
-        nf0.cache.clear();
-        re0.applicationId = "app";
-        s12.b = zc1.s = wj.b = z32.b = sb2.b = dl1.b = pr1.b = au0.c = d62.b = ib0.b = false;
+        CrashGuard.crashingClasses.clear();
+        ServerRequest.executed.clear();
+        AppSettingsManager.cache.clear();
+        SdkSettings.applicationId = "app";
+        s12.b = zc1.s = wj.b = z32.b = sb2.b = dl1.b = pr1.b = PrivacySandbox.enabled = d62.b = ib0.b = false;
         cu0.a.set(false);
         zc1.t = null;
         wj.c = null;
     }
 
     static void j(int kind, boolean enabled) {
-        new TypeDispatcher((byte) kind).j(enabled);
+        new TypeDispatcher((byte) kind).onCompleted(enabled);
     }
 
     @Test
     public void featureFlagSwitchesModuleOnOnlyWhenEnabled() {
         for (int k = 0; k <= 11; k++) j(k, false);
-        assertFalse(s12.b || cu0.a.get() || pr1.b || au0.c || d62.b || ib0.b);
-        assertTrue(ku0.executed.isEmpty());
+        assertFalse(s12.b || cu0.a.get() || pr1.b || PrivacySandbox.enabled || d62.b || ib0.b);
+        assertTrue(ServerRequest.executed.isEmpty());
         for (int k : new int[] {0, 7, 8, 9, -3}) j(k, true);
         assertTrue(s12.b && pr1.b && cu0.a.get() && d62.b && ib0.b);
     }
 
     @Test
     public void settingsDrivenModules() {
-        kf0 s = new kf0();
+        FetchedAppSettings s = new FetchedAppSettings();
         s.n = new JSONArray().put("n");
         s.o = new JSONArray().put("x").put("y");
         s.p = new JSONArray().put("p");
         s.q = new JSONArray();
         s.r = new JSONArray();
-        nf0.cache.put("app", s);
+        AppSettingsManager.cache.put("app", s);
         for (int k = 1; k <= 4; k++) j(k, true);
         assertSame(s.n, zc1.t);
         assertTrue(zc1.s && wj.b && z32.b);
@@ -64,35 +64,35 @@ public class SdkFeaturesTest {
     @Test
     public void requestPrivacySandboxAndBackgroundKinds() {
         j(5, true);
-        ku0 r = ku0.executed.get(0);
+        ServerRequest r = ServerRequest.executed.get(0);
         assertEquals("app/cloudbridge_settings", r.path);
-        assertEquals(xx0.GET, r.method);
+        assertEquals(HttpMethod.GET, r.method);
         assertNull(r.token);
-        assertTrue(r.callback instanceof aa);
-        re0.applicationContext = RuntimeEnvironment.getApplication();
+        assertTrue(r.callback instanceof CloudBridgeCallback);
+        SdkSettings.applicationContext = RuntimeEnvironment.getApplication();
         j(6, true);
-        assertSame(re0.applicationContext, au0.d.context);
-        assertEquals("https://www." + re0.q + "/privacy_sandbox/mobile/register/trigger", au0.e);
-        re0.executor = null;
+        assertSame(SdkSettings.applicationContext, PrivacySandbox.measurementService.context);
+        assertEquals("https://www." + SdkSettings.domain + "/privacy_sandbox/mobile/register/trigger", PrivacySandbox.triggerUrl);
+        SdkSettings.executor = null;
         j(10, true);
         assertFalse(dl1.b);
-        re0.executor = Runnable::run;
+        SdkSettings.executor = Runnable::run;
         j(10, true);
         assertTrue(dl1.b);
-        re0.applicationId = null;
+        SdkSettings.applicationId = null;
         assertThrows(NullPointerException.class, () -> j(5, true));
     }
 
     @Test
     public void crashShieldKeepsModulesOff() {
-        pv.a.add(s12.class);
+        CrashGuard.crashingClasses.add(s12.class);
         j(0, true);
         assertFalse(s12.b);
         // A failed settings fetch shields the instance; the stored value is still evaluated.
-        re0.applicationId = null;
+        SdkSettings.applicationId = null;
         zc1.t = new JSONArray();
         j(1, true);
-        assertTrue(pv.a.contains(zc1.r) && !pv.a.contains(zc1.class));
+        assertTrue(CrashGuard.crashingClasses.contains(zc1.r) && !CrashGuard.crashingClasses.contains(zc1.class));
         assertTrue(zc1.s);
     }
 
@@ -100,7 +100,7 @@ public class SdkFeaturesTest {
 
     @Test
     public void applyNamesItemByClass() {
-        zp0 f = new TypeDispatcher((byte) 0);
+        OneArgFunction f = new TypeDispatcher((byte) 0);
         assertEquals("ae0", f.apply(new ae0()));
         assertEquals("Named", f.apply(new Named()));
         assertThrows(ClassCastException.class, () -> f.apply("x"));
@@ -122,12 +122,12 @@ public class SdkFeaturesTest {
         assertNotSame(old, timer);
         assertThrows(IllegalStateException.class, () -> old.schedule(new TimerTask() { public void run() {} }, 0));
         // The reset digest makes unchanged text go out once.
-        assertEquals(1, ku0.executed.size());
+        assertEquals(1, ServerRequest.executed.size());
         assertEquals(MD5_ABC, scheduler.getLastDigest());
         // The same task cannot be scheduled twice: logged, not shielded.
         new DispatchRunnable(scheduler, task, (byte) 9).run();
         assertTrue(ShadowLog.getLogsForTag(IndexingScheduler.TAG).get(0).msg.contains("Error scheduling"));
-        assertFalse(pv.a.contains(IndexingScheduler.class));
+        assertFalse(CrashGuard.crashingClasses.contains(IndexingScheduler.class));
     }
 
     @Test
@@ -136,18 +136,18 @@ public class SdkFeaturesTest {
         IndexRequests.accessToken = "tok";
         new DispatchRunnable("abc", scheduler, (byte) 10).run();
         new DispatchRunnable("abc", scheduler, (byte) 10).run();
-        assertEquals(1, ku0.executed.size());
-        ku0 r = ku0.executed.get(0);
+        assertEquals(1, ServerRequest.executed.size());
+        ServerRequest r = ServerRequest.executed.get(0);
         assertEquals("tok", r.token);
         assertEquals("abc", r.params.getString("tree"));
         assertTrue(r.path.startsWith("app/"));
         new DispatchRunnable("abd", scheduler, (byte) 10).run();
-        assertEquals(2, ku0.executed.size());
+        assertEquals(2, ServerRequest.executed.size());
         // A crash takes the indexer off for good.
         new DispatchRunnable(null, scheduler, (byte) 10).run();
-        assertTrue(pv.a.contains(IndexingScheduler.class));
+        assertTrue(CrashGuard.crashingClasses.contains(IndexingScheduler.class));
         new DispatchRunnable("xyz", scheduler, (byte) 10).run();
-        assertEquals(2, ku0.executed.size());
+        assertEquals(2, ServerRequest.executed.size());
         IndexRequests.accessToken = null;
     }
 

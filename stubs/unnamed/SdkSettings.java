@@ -6,22 +6,22 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public class re0 {
-    public static final Object b = new Object();
-    public static String q = "example.com";
+public class SdkSettings {
+    public static final Object lock = new Object();
+    public static String domain = "example.com";
     public static String applicationId;
     public static Context applicationContext;
     public static Executor executor = Executors.newCachedThreadPool();
 
-    public static Context a() {
+    public static Context applicationContext() {
         return applicationContext;
     }
 
-    public static String b() {
+    public static String applicationId() {
         return applicationId;
     }
 
-    public static Executor c() {
+    public static Executor executor() {
         return executor;
     }
 }

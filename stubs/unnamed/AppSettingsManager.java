@@ -4,10 +4,10 @@ package unnamed;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class nf0 {
-    public static final Map<String, kf0> cache = new ConcurrentHashMap<>();
+public class AppSettingsManager {
+    public static final Map<String, FetchedAppSettings> cache = new ConcurrentHashMap<>();
 
-    public static kf0 k(String appId, boolean forceRefresh) {
+    public static FetchedAppSettings queryAppSettings(String appId, boolean forceRefresh) {
         return cache.get(appId);
     }
 }

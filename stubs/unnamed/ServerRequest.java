@@ -15,17 +15,17 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class ku0 {
-    public static final List<ku0> executed = Collections.synchronizedList(new ArrayList<>());
+public class ServerRequest {
+    public static final List<ServerRequest> executed = Collections.synchronizedList(new ArrayList<>());
     public static String baseUrl;
 
     public final String token;
     public final String path;
     public final Bundle params;
-    public final xx0 method;
+    public final HttpMethod method;
     public final ValueCallback callback;
 
-    public ku0(String accessToken, String path, Bundle params, xx0 method, ValueCallback callback) {
+    public ServerRequest(String accessToken, String path, Bundle params, HttpMethod method, ValueCallback callback) {
         this.token = accessToken;
         this.path = path;
         this.params = params;
@@ -33,7 +33,7 @@ public class ku0 {
         this.callback = callback;
     }
 
-    public void d() {
+    public void execute() {
         executed.add(this);
         Object result = null;
         if (baseUrl != null) {
@@ -49,12 +49,12 @@ public class ku0 {
                 }
                 String encoded = query.build().getEncodedQuery();
                 String url = baseUrl + "/" + path;
-                if (method == xx0.GET && encoded != null) {
+                if (method == HttpMethod.GET && encoded != null) {
                     url = url + "?" + encoded;
                 }
                 HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
                 connection.setRequestMethod(method.name());
-                if (method == xx0.POST) {
+                if (method == HttpMethod.POST) {
                     connection.setDoOutput(true);
                     try (OutputStream out = connection.getOutputStream()) {
                         out.write((encoded == null ? "" : encoded).getBytes(StandardCharsets.UTF_8));

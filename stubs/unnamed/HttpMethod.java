@@ -1,7 +1,7 @@
 // Replacement of outside code (analytics SDK): HTTP methods.
 package unnamed;
 
-public enum xx0 {
+public enum HttpMethod {
     GET,
     POST
 }

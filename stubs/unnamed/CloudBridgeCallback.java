@@ -3,10 +3,10 @@ package unnamed;
 
 import org.json.JSONObject;
 
-public class aa implements ValueCallback {
+public class CloudBridgeCallback implements ValueCallback {
     public final byte type;
 
-    public aa(byte b) {
+    public CloudBridgeCallback(byte b) {
         this.type = b;
     }
 
@@ -14,7 +14,7 @@ public class aa implements ValueCallback {
     public void invoke(Object response) {
         // Cloud-bridge settings arrived; an offline or error result (null) changes nothing.
         if (this.type == 0 && response instanceof JSONObject) {
-            as2.b = true;
+            CloudBridge.settingsLoaded = true;
         }
     }
 }

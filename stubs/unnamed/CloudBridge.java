@@ -1,6 +1,6 @@
 // Replacement of outside code (analytics SDK cloud-bridge module).
 package unnamed;
 
-public class as2 {
-    public static boolean b;
+public class CloudBridge {
+    public static boolean settingsLoaded;
 }

@@ -7,12 +7,12 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-public class pv {
+public class CrashGuard {
     // Classes or module instances that crashed; their modules stay off.
-    public static final Set<Object> a = Collections.synchronizedSet(new HashSet<>());
+    public static final Set<Object> crashingClasses = Collections.synchronizedSet(new HashSet<>());
 
-    public static void a(Throwable t, Object o) {
-        a.add(o);
-        Log.e("pv", "Module crashed and is switched off: " + o, t);
+    public static void handle(Throwable t, Object o) {
+        crashingClasses.add(o);
+        Log.e("CrashGuard", "Module crashed and is switched off: " + o, t);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 import org.json.JSONArray;
 
-public class kf0 {
+public class FetchedAppSettings {
     public JSONArray n;
     public JSONArray o;
     // z32's list, then sb2's two lists.

@@ -5,8 +5,8 @@ import java.util.HashSet;
 
 import org.json.JSONArray;
 
-public class ms2 {
-    public static HashSet<String> f(JSONArray array) {
+public class JsonUtils {
+    public static HashSet<String> toStringSet(JSONArray array) {
         if (array == null) {
             return null;
         }

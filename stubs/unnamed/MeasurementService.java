@@ -3,10 +3,10 @@ package unnamed;
 
 import android.content.Context;
 
-public class bu0 {
+public class MeasurementService {
     public final Context context;
 
-    public bu0(Context ctx) {
+    public MeasurementService(Context ctx) {
         this.context = ctx;
     }
 }

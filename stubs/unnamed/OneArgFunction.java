@@ -1,6 +1,6 @@
 // Replacement of outside code (analytics SDK): a one-argument function.
 package unnamed;
 
-public interface zp0 {
+public interface OneArgFunction {
     Object apply(Object value);
 }
