@@ -135,81 +135,81 @@ public final class TypeDispatcher implements FeatureCallback, ValueCallback, One
     public final void invoke(Object event) {
         switch (this.type) {
             case 14: {
-                t10 track = (t10) event;
-                x10 owner2 = track.a;
-                if (track == owner2.j && owner2.n != null) {
-                    u00 info = owner2.p;
-                    int frameSize = info.s;
-                    long l;
+                AudioTrackCallback track = (AudioTrackCallback) event;
+                AudioSink sink = track.sink;
+                if (track == sink.currentTrackCallback && sink.listener != null) {
+                    AudioSinkConfiguration info = sink.configuration;
+                    int frameSize = info.outputPcmFrameSize;
+                    long bufferUs;
                     if (frameSize == -1) {
-                        l = -9223372036854775807L;
+                        bufferUs = -9223372036854775807L;
                     } else {
-                        xc xc = (xc) info.v;
-                        long frameCount = xc.f / frameSize;
-                        ud sink = owner2.t;
-                        sink.getClass();
-                        l = js2.T(sink.a.getSampleRate(), frameCount);
+                        AudioBufferConfig bufferConfig = (AudioBufferConfig) info.bufferConfig;
+                        long frameCount = bufferConfig.sizeBytes / frameSize;
+                        AudioTrackHolder holder = sink.audioTrackHolder;
+                        holder.getClass();
+                        bufferUs = MediaTimeUtil.framesToDurationUs(holder.audioTrack.getSampleRate(), frameCount);
                     }
 
-                    long upTime = SystemClock.elapsedRealtime() - owner2.W;
-                    f43 listener = owner2.n;
-                    int bufferSize = ((xc) owner2.p.v).f;
-                    long millis = js2.a0(l);
-                    gd gd = ((bg1) listener.r).X0;
-                    Handler handler = gd.a;
+                    long sinceLastFeedMs = SystemClock.elapsedRealtime() - sink.lastFeedElapsedRealtimeMs;
+                    AudioSinkListener listener = sink.listener;
+                    int bufferSize = ((AudioBufferConfig) sink.configuration.bufferConfig).sizeBytes;
+                    long bufferMs = MediaTimeUtil.usToMs(bufferUs);
+                    AudioEventDispatcher dispatcher = ((AudioRenderer) listener.renderer).eventDispatcher;
+                    Handler handler = dispatcher.handler;
                     if (handler != null) {
-                        handler.post(new ed(gd, bufferSize, millis, upTime));
+                        handler.post(new AudioRendererEvent(dispatcher, bufferSize, bufferMs, sinceLastFeedMs));
                     }
                 }
                 return;
             }
             case 15: {
-                t10 track = (t10) event;
+                AudioTrackCallback track = (AudioTrackCallback) event;
                 track.getClass();
-                x10.c0.getAndDecrement();
-                f43 listener = track.a.n;
+                AudioSink.pendingReleaseCount.getAndDecrement();
+                AudioSinkListener listener = track.sink.listener;
                 if (listener != null) {
-                    tb2 tb2 = new tb2();
-                    gd gd = ((bg1) listener.r).X0;
-                    Handler handler = gd.a;
+                    tb2 payload = new tb2();
+                    AudioEventDispatcher dispatcher = ((AudioRenderer) listener.renderer).eventDispatcher;
+                    Handler handler = dispatcher.handler;
                     if (handler != null) {
-                        handler.post(new ed(gd, tb2, (byte) 3));
+                        handler.post(new AudioRendererEvent(dispatcher, payload, (byte) 3));
                     }
                 }
                 return;
             }
             case 16: {
-                t10 track = (t10) event;
-                x10 x102 = track.a;
-                if (track == x102.j) {
-                    f43 listener = x102.n;
-                    if (listener != null && x102.O) {
-                        zc0 zc0 = ((bg1) listener.r).Y;
-                        if (zc0 != null) {
-                            zc0.a();
+                AudioTrackCallback track = (AudioTrackCallback) event;
+                AudioSink sink = track.sink;
+                if (track == sink.currentTrackCallback) {
+                    AudioSinkListener listener = sink.listener;
+                    if (listener != null && sink.O) {
+                        WakeupListener wakeupListener = ((AudioRenderer) listener.renderer).wakeupListener;
+                        if (wakeupListener != null) {
+                            wakeupListener.onWakeup();
                         }
                     }
                 }
                 return;
             }
             case 17: {
-                t10 track = (t10) event;
-                x10 x103 = track.a;
-                if (track == x103.j) {
-                    x103.N = true;
+                AudioTrackCallback track = (AudioTrackCallback) event;
+                AudioSink sink = track.sink;
+                if (track == sink.currentTrackCallback) {
+                    sink.N = true;
                 }
                 return;
             }
             default: {
-                f43 listener = ((s10) event).a.n;
+                AudioSinkListener listener = ((AudioSinkCallback) event).sink.listener;
                 if (listener != null) {
-                    ji renderer = (bg1) listener.r;
-                    z40 state;
-                    synchronized (renderer.r) {
-                        state = renderer.I;
+                    RendererBase renderer = (AudioRenderer) listener.renderer;
+                    RendererState state;
+                    synchronized (renderer.lock) {
+                        state = renderer.state;
                     }
                     if (state != null) {
-                        Object lock = state.c;
+                        Object lock = state.lock;
                         synchronized (lock) {
                             state.f.getClass();
                         }

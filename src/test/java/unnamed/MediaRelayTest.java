@@ -20,29 +20,29 @@ import org.robolectric.util.ReflectionHelpers;
 public class MediaRelayTest {
     final VideoPlayerImpl player = new VideoPlayerImpl();
     final List<Object> got = new ArrayList<>();
-    final x10 sink = new x10();
-    final t10 track = new t10();
-    final bg1 renderer = new bg1();
+    final AudioSink sink = new AudioSink();
+    final AudioTrackCallback track = new AudioTrackCallback();
+    final AudioRenderer renderer = new AudioRenderer();
 
     // 44.1 kHz stereo 16-bit track, 4-byte frames, 17640-byte buffer, fed 60 ms ago.
     public MediaRelayTest() {
-        track.a = sink;
-        sink.j = track;
-        sink.n = new f43();
-        sink.n.r = renderer;
-        renderer.X0 = new gd();
-        renderer.X0.a = new Handler(Looper.getMainLooper()) {
+        track.sink = sink;
+        sink.currentTrackCallback = track;
+        sink.listener = new AudioSinkListener();
+        sink.listener.renderer = renderer;
+        renderer.eventDispatcher = new AudioEventDispatcher();
+        renderer.eventDispatcher.handler = new Handler(Looper.getMainLooper()) {
             public boolean sendMessageAtTime(Message m, long t) {
                 return got.add(m.getCallback());
             }
         };
-        sink.p = new u00();
-        sink.p.s = 4;
-        sink.p.v = new xc();
-        ((xc) sink.p.v).f = 17640;
-        sink.t = new ud();
-        sink.t.a = new AudioTrack(3, 44100, 12, 2, 17640, 1);
-        sink.W = SystemClock.elapsedRealtime() - 60;
+        sink.configuration = new AudioSinkConfiguration();
+        sink.configuration.outputPcmFrameSize = 4;
+        sink.configuration.bufferConfig = new AudioBufferConfig();
+        ((AudioBufferConfig) sink.configuration.bufferConfig).sizeBytes = 17640;
+        sink.audioTrackHolder = new AudioTrackHolder();
+        sink.audioTrackHolder.audioTrack = new AudioTrack(3, 44100, 12, 2, 17640, 1);
+        sink.lastFeedElapsedRealtimeMs = SystemClock.elapsedRealtime() - 60;
     }
 
     void relay(Object argument, int kind) {
@@ -126,42 +126,42 @@ public class MediaRelayTest {
 
     @Test
     public void audioUnderrunAndRelease() {
-        x10.c0.set(2);
+        AudioSink.pendingReleaseCount.set(2);
         invoke(14, track);
         invoke(15, track);
-        ed event = (ed) got.get(0);
+        AudioRendererEvent event = (AudioRendererEvent) got.get(0);
         assertEquals(List.of(17640, 100L, 60L, 3), List.of(event.bufferSize, event.bufferMs, event.sinceLastFeedMs,
-                (int) ((ed) got.get(1)).kind));
-        sink.p.s = -1;
+                (int) ((AudioRendererEvent) got.get(1)).kind));
+        sink.configuration.outputPcmFrameSize = -1;
         invoke(14, track);
-        assertEquals(-9223372036854775807L, ((ed) got.get(2)).bufferMs);
-        sink.j = new t10();
+        assertEquals(-9223372036854775807L, ((AudioRendererEvent) got.get(2)).bufferMs);
+        sink.currentTrackCallback = new AudioTrackCallback();
         invoke(14, track);
-        sink.j = track;
-        sink.n = null;
+        sink.currentTrackCallback = track;
+        sink.listener = null;
         invoke(14, track);
         invoke(15, track);
-        assertEquals(List.of(3, 0), List.of(got.size(), x10.c0.get()));
+        assertEquals(List.of(3, 0), List.of(got.size(), AudioSink.pendingReleaseCount.get()));
     }
 
     @Test
     public void audioWakeFlagAndState() {
-        renderer.Y = () -> got.add("wake");
+        renderer.wakeupListener = () -> got.add("wake");
         invoke(16, track);
         sink.O = true;
         invoke(16, track);
-        sink.j = new t10();
+        sink.currentTrackCallback = new AudioTrackCallback();
         invoke(16, track);
         invoke(17, track);
         assertEquals(List.of("wake"), got);
         assertFalse(sink.N);
-        sink.j = track;
+        sink.currentTrackCallback = track;
         invoke(17, track);
         assertTrue(sink.N);
-        s10 other = new s10();
-        other.a = sink;
+        AudioSinkCallback other = new AudioSinkCallback();
+        other.sink = sink;
         invoke(0, other);
-        renderer.I = new z40();
+        renderer.state = new RendererState();
         assertThrows(NullPointerException.class, () -> invoke(0, other));
     }
 

@@ -3,6 +3,6 @@ package unnamed;
 
 import android.os.Handler;
 
-public class gd {
-    public Handler a;
+public class AudioEventDispatcher {
+    public Handler handler;
 }

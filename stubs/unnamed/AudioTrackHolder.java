@@ -3,6 +3,6 @@ package unnamed;
 
 import android.media.AudioTrack;
 
-public class ud {
-    public AudioTrack a;
+public class AudioTrackHolder {
+    public AudioTrack audioTrack;
 }

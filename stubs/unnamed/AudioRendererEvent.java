@@ -1,15 +1,15 @@
 // Stand-in for the media library's audio renderer event: holds what the dispatcher would report.
 package unnamed;
 
-public final class ed implements Runnable {
-    public final gd dispatcher;
+public final class AudioRendererEvent implements Runnable {
+    public final AudioEventDispatcher dispatcher;
     public final int bufferSize;
     public final long bufferMs;
     public final long sinceLastFeedMs;
     public final Object payload;
     public final byte kind;
 
-    public ed(gd dispatcher, int bufferSize, long bufferMs, long sinceLastFeedMs) {
+    public AudioRendererEvent(AudioEventDispatcher dispatcher, int bufferSize, long bufferMs, long sinceLastFeedMs) {
         this.dispatcher = dispatcher;
         this.bufferSize = bufferSize;
         this.bufferMs = bufferMs;
@@ -18,7 +18,7 @@ public final class ed implements Runnable {
         this.kind = 0;
     }
 
-    public ed(gd dispatcher, Object payload, byte kind) {
+    public AudioRendererEvent(AudioEventDispatcher dispatcher, Object payload, byte kind) {
         this.dispatcher = dispatcher;
         this.bufferSize = 0;
         this.bufferMs = 0;

@@ -1,6 +1,6 @@
 // Replacement of outside code (media library): an audio sink callback bound to its sink.
 package unnamed;
 
-public class s10 {
-    public x10 a;
+public class AudioSinkCallback {
+    public AudioSink sink;
 }

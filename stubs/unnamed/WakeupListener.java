@@ -1,6 +1,6 @@
 // Replacement of outside code (media library): the playback loop's wake-up target.
 package unnamed;
 
-public interface zc0 {
-    void a();
+public interface WakeupListener {
+    void onWakeup();
 }
