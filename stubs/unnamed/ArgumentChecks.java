@@ -1,4 +1,4 @@
-// Replacement of outside code (Play services' argument checks): a refused argument.
+// Replacement of outside code (Play services' and the crypto library's argument checks): a refused argument.
 package unnamed;
 
 public final class ArgumentChecks {

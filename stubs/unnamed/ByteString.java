@@ -11,11 +11,11 @@ public final class ByteString {
         this.bytes = bytes;
     }
 
-    public static ByteString d(byte[] bytes, int offset, int length) {
+    public static ByteString copyFrom(byte[] bytes, int offset, int length) {
         return new ByteString(Arrays.copyOfRange(bytes, offset, offset + length));
     }
 
-    public byte[] f() {
+    public byte[] toByteArray() {
         return bytes.clone();
     }
 

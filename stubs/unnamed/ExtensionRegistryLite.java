@@ -4,7 +4,7 @@ package unnamed;
 public class ExtensionRegistryLite {
     private static final ExtensionRegistryLite EMPTY = new ExtensionRegistryLite();
 
-    public static ExtensionRegistryLite a() {
+    public static ExtensionRegistryLite getEmptyRegistry() {
         return EMPTY;
     }
 }

@@ -14,14 +14,14 @@ public abstract class GeneratedMessageLite implements Cloneable {
     protected GeneratedMessageLite() {
     }
 
-    public abstract Object j(int methodToInvoke);
+    public abstract Object dynamicMethod(int methodToInvoke);
 
     public static void registerDefaultInstance(Class type, GeneratedMessageLite instance) {
         defaultInstances.put(type, instance);
     }
 
     public static GeneratedMessageLite parseFrom(GeneratedMessageLite defaultInstance, ByteString bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-        GeneratedMessageLite message = (GeneratedMessageLite) defaultInstance.j(3);
+        GeneratedMessageLite message = (GeneratedMessageLite) defaultInstance.dynamicMethod(3);
         CodedInputStream in = CodedInputStream.newInstance(bytes.bytes);
         try {
             for (int tag = in.readTag(); tag != 0; tag = in.readTag()) {
@@ -35,7 +35,7 @@ public abstract class GeneratedMessageLite implements Cloneable {
         return message;
     }
 
-    public final ByteString f() {
+    public final ByteString toByteString() {
         byte[] bytes = new byte[serializedSize()];
         try {
             writeFields(CodedOutputStream.newInstance(bytes));

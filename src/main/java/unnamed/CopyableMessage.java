@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class CopyableMessage extends xq0 implements bj1 {
+public final class CopyableMessage extends MessageLiteBuilder implements MessageLiteOrBuilder {
 
     @Override
-    public final GeneratedMessageLite a() {
-        return this.r;
+    public final GeneratedMessageLite getDefaultInstanceForType() {
+        return this.defaultInstance;
     }
 
     @Override
     public final Object clone() {
-        return d_3();
+        return cloneBuilder();
     }
 
     public CopyableMessage(GeneratedMessageLite message) {

@@ -10,11 +10,11 @@ public final class ProtoMessage extends GeneratedMessageLite {
     }
 
     public static void parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        ProtoMessage protoMessage = (ProtoMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
+        GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
     @Override
-    public final Object j(int methodToInvoke) {
+    public final Object dynamicMethod(int methodToInvoke) {
         switch (MessageMethodUtil.kindOf(methodToInvoke)) {
             case 0:
                 return (byte) 1;

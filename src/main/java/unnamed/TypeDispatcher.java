@@ -10,9 +10,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.crypto.Cipher;
 
+import com.google.crypto.tink.proto.KeyData.KeyMaterialType;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.util.Bytes;
+
 import org.json.JSONException;
 
-public final class TypeDispatcher implements FeatureCallback, ValueCallback, OneArgFunction, g02, zr1, xr1, v61, t61 {
+public final class TypeDispatcher implements FeatureCallback, ValueCallback, OneArgFunction, PrimitiveConstructor, ParametersSerializer, ParametersParser, KeySerializer, KeyParser {
     public final byte type;
 
     public TypeDispatcher(byte b) {
@@ -36,19 +40,19 @@ public final class TypeDispatcher implements FeatureCallback, ValueCallback, One
     }
 
     @Override
-    public final vr1 a(x12 serialization) throws GeneralSecurityException {
-        y61 protoParameters = (y61) serialization.t;
+    public final Parameters parseParameters(ProtoParametersSerialization serialization) throws GeneralSecurityException {
+        KeyTemplate protoParameters = serialization.keyTemplate;
 
-        if (protoParameters.B().equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
+        if (protoParameters.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
             try {
-                ProtoMessage.parseFrom(protoParameters.C(), ExtensionRegistryLite.a());
+                ProtoMessage.parseFrom(protoParameters.getValue(), ExtensionRegistryLite.getEmptyRegistry());
             } catch (InvalidProtocolBufferException e) {
                 throw new GeneralSecurityException("Parsing ChaCha20Poly1305Parameters failed: ", e);
             }
-            g5 variant = en.b(protoParameters.A());
-            return new dn(variant);
+            ChaCha20Poly1305Variant variant = ChaCha20Poly1305ProtoSerialization.toVariant(protoParameters.getOutputPrefixType());
+            return new ChaCha20Poly1305Parameters(variant);
         } else {
-            throwIllegalArgument("Wrong type URL in call to ChaCha20Poly1305ProtoSerialization.parseParameters: ", protoParameters.B());
+            throwIllegalArgument("Wrong type URL in call to ChaCha20Poly1305ProtoSerialization.parseParameters: ", protoParameters.getTypeUrl());
             return null;
         }
     }
@@ -60,75 +64,75 @@ public final class TypeDispatcher implements FeatureCallback, ValueCallback, One
     }
 
     @Override
-    public final w12 c(g32 key1) throws GeneralSecurityException {
-        zm key = (zm) key1;
-        xq0 builder = ym.B();
-        byte[] keyBytes = ((ml) key.h.r).b();
-        ByteString keyValue = ByteString.d(keyBytes, 0, keyBytes.length);
+    public final ProtoKeySerialization serializeKey(Key key1) throws GeneralSecurityException {
+        ChaCha20Poly1305Key key = (ChaCha20Poly1305Key) key1;
+        MessageLiteBuilder builder = ChaCha20Poly1305KeyProto.newBuilder();
+        byte[] keyBytes = key.keyBytes.bytes.toByteArray();
+        ByteString keyValue = ByteString.copyFrom(keyBytes, 0, keyBytes.length);
 
-        builder.e();
-        ((ym) builder.s).E(keyValue);
+        builder.copyOnWrite();
+        ((ChaCha20Poly1305KeyProto) builder.instance).setKeyValue(keyValue);
 
-        ByteString serializedKey = ((ym) builder.b()).f();
-        mr1 outputPrefix = en.a(key.g.a);
-        Integer idRequirement = key.j;
+        ByteString serializedKey = ((ChaCha20Poly1305KeyProto) builder.buildPartial()).toByteString();
+        OutputPrefixType outputPrefix = ChaCha20Poly1305ProtoSerialization.toOutputPrefixType(key.parameters.variant);
+        Integer idRequirement = key.idRequirement;
 
-        return w12.b(
+        return ProtoKeySerialization.create(
                 "type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key",
                 serializedKey,
-                l61.SYMMETRIC,
+                KeyMaterialType.SYMMETRIC,
                 outputPrefix,
                 idRequirement
         );
     }
 
     @Override
-    public final Object d(g32 key) throws GeneralSecurityException {
-        zm key2 = (zm) key;
+    public final Object constructPrimitive(Key key) throws GeneralSecurityException {
+        ChaCha20Poly1305Key key2 = (ChaCha20Poly1305Key) key;
         try {
-            wm.c();
+            ChaCha20Poly1305Jce.cipher();
         } catch (GeneralSecurityException e) {
             // Cipher unavailable: fall back to the alternative implementation
-            byte[] keyBytes = ((ml) key2.h.r).b();
-            byte[] prefixBytes = key2.i.b();
-            return new d6(keyBytes, prefixBytes, (byte) 1);
+            byte[] keyBytes = key2.keyBytes.bytes.toByteArray();
+            byte[] prefixBytes = key2.outputPrefix.toByteArray();
+            return new ChaCha20Poly1305Fallback(keyBytes, prefixBytes, (byte) 1);
         }
-        Cipher cipher = wm.c();
-        byte[] keyBytes = ((ml) key2.h.r).b();
-        byte[] prefixBytes = key2.i.b();
-        return new wm(keyBytes, prefixBytes, cipher.getProvider());
+        Cipher cipher = ChaCha20Poly1305Jce.cipher();
+        byte[] keyBytes = key2.keyBytes.bytes.toByteArray();
+        byte[] prefixBytes = key2.outputPrefix.toByteArray();
+        return new ChaCha20Poly1305Jce(keyBytes, prefixBytes, cipher.getProvider());
     }
 
     @Override
-    public final g32 e(cc2 serialized) throws GeneralSecurityException {
-        w12 key = (w12) serialized;
-        if (key.r.equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
+    public final Key parseKey(Serialization serialized) throws GeneralSecurityException {
+        ProtoKeySerialization key = (ProtoKeySerialization) serialized;
+        if (key.typeUrl.equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
             try {
-                ym protoKey = ym.C(key.t, ExtensionRegistryLite.a());
-                if (protoKey.A() != 0) {
+                ChaCha20Poly1305KeyProto protoKey = ChaCha20Poly1305KeyProto.parseFrom(key.value, ExtensionRegistryLite.getEmptyRegistry());
+                if (protoKey.getVersion() != 0) {
                     throw new GeneralSecurityException("Only version 0 keys are accepted");
                 }
-                g5 variant = en.b(key.v);
-                byte[] keyBytes = protoKey.z().f();
-                return zm.B(variant, new r62(ml.a(keyBytes)), key.w);
+                ChaCha20Poly1305Variant variant = ChaCha20Poly1305ProtoSerialization.toVariant(key.outputPrefixType);
+                byte[] keyBytes = protoKey.getKeyValue().toByteArray();
+                return ChaCha20Poly1305Key.create(variant, new SecretBytes(Bytes.copyFrom(keyBytes)), key.idRequirement);
             } catch (InvalidProtocolBufferException e) {
-                o51.n("Parsing ChaCha20Poly1305Key failed");
+                SecurityChecks.fail("Parsing ChaCha20Poly1305Key failed");
                 return null;
             }
         } else {
-            v32.j("Wrong type URL in call to ChaCha20Poly1305ProtoSerialization.parseKey");
+            ArgumentChecks.fail("Wrong type URL in call to ChaCha20Poly1305ProtoSerialization.parseKey");
             return null;
         }
     }
 
     @Override
-    public final x12 i(vr1 parameters) throws GeneralSecurityException {
-        dn params = (dn) parameters;
-        x61 builder = y61.D();
-        builder.i("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key");
-        builder.j(ProtoMessage.getDefaultInstance().f());
-        builder.h(en.a(params.a));
-        return x12.n((y61) builder.b());
+    public final ProtoParametersSerialization serializeParameters(Parameters parameters) throws GeneralSecurityException {
+        ChaCha20Poly1305Parameters params = (ChaCha20Poly1305Parameters) parameters;
+        KeyTemplateBuilder builder = KeyTemplate.newBuilder();
+        builder.setTypeUrl("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key");
+        builder.setValue(ProtoMessage.getDefaultInstance().toByteString());
+        builder.setOutputPrefixType(ChaCha20Poly1305ProtoSerialization.toOutputPrefixType(params.variant));
+        return ProtoParametersSerialization.create((KeyTemplate) builder.buildPartial());
     }
 
     @Override

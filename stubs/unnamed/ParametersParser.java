@@ -3,6 +3,6 @@ package unnamed;
 
 import java.security.GeneralSecurityException;
 
-public interface xr1 {
-    vr1 a(x12 serialization) throws GeneralSecurityException;
+public interface ParametersParser {
+    Parameters parseParameters(ProtoParametersSerialization serialization) throws GeneralSecurityException;
 }

@@ -3,8 +3,8 @@ package unnamed;
 
 import java.security.GeneralSecurityException;
 
-public final class o51 {
-    public static void n(String message) throws GeneralSecurityException {
+public final class SecurityChecks {
+    public static void fail(String message) throws GeneralSecurityException {
         throw new GeneralSecurityException(message);
     }
 }

@@ -1,5 +1,5 @@
 // Replacement of outside code (crypto library): key base.
 package unnamed;
 
-public abstract class g32 {
+public abstract class Key {
 }

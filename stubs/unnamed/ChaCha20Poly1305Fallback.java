@@ -7,11 +7,11 @@ import com.google.crypto.tink.subtle.ChaCha20Poly1305;
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 
-public final class d6 implements Aead {
+public final class ChaCha20Poly1305Fallback implements Aead {
     private final Aead aead;
     private final byte[] prefix;
 
-    public d6(byte[] key, byte[] outputPrefix, byte kind) throws GeneralSecurityException {
+    public ChaCha20Poly1305Fallback(byte[] key, byte[] outputPrefix, byte kind) throws GeneralSecurityException {
         this.aead = new ChaCha20Poly1305(key);
         this.prefix = outputPrefix;
     }

@@ -3,6 +3,6 @@ package unnamed;
 
 import java.security.GeneralSecurityException;
 
-public interface g02 {
-    Object d(g32 key) throws GeneralSecurityException;
+public interface PrimitiveConstructor {
+    Object constructPrimitive(Key key) throws GeneralSecurityException;
 }

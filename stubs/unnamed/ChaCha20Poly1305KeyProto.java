@@ -6,40 +6,40 @@ import com.google.protobuf.CodedOutputStream;
 
 import java.io.IOException;
 
-public final class ym extends GeneratedMessageLite {
-    private static final ym DEFAULT_INSTANCE = new ym();
+public final class ChaCha20Poly1305KeyProto extends GeneratedMessageLite {
+    private static final ChaCha20Poly1305KeyProto DEFAULT_INSTANCE = new ChaCha20Poly1305KeyProto();
     private int version;
     private ByteString keyValue = ByteString.EMPTY;
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(ym.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ChaCha20Poly1305KeyProto.class, DEFAULT_INSTANCE);
     }
 
-    public static xq0 B() {
+    public static MessageLiteBuilder newBuilder() {
         return new CopyableMessage(DEFAULT_INSTANCE);
     }
 
-    public static ym C(ByteString bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-        return (ym) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
+    public static ChaCha20Poly1305KeyProto parseFrom(ByteString bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return (ChaCha20Poly1305KeyProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
     }
 
-    public final int A() {
+    public final int getVersion() {
         return version;
     }
 
-    public final ByteString z() {
+    public final ByteString getKeyValue() {
         return keyValue;
     }
 
-    public final void E(ByteString value) {
+    public final void setKeyValue(ByteString value) {
         keyValue = value;
     }
 
     @Override
-    public final Object j(int methodToInvoke) {
+    public final Object dynamicMethod(int methodToInvoke) {
         switch (methodToInvoke) {
             case 3:
-                return new ym();
+                return new ChaCha20Poly1305KeyProto();
             case 4:
                 return new CopyableMessage(DEFAULT_INSTANCE);
             case 5:

@@ -1,5 +1,5 @@
 // Replacement of outside code (crypto library): a serialization.
 package unnamed;
 
-public interface cc2 {
+public interface Serialization {
 }

@@ -3,6 +3,6 @@ package unnamed;
 
 import java.security.GeneralSecurityException;
 
-public interface t61 {
-    g32 e(cc2 serialization) throws GeneralSecurityException;
+public interface KeyParser {
+    Key parseKey(Serialization serialization) throws GeneralSecurityException;
 }

@@ -13,12 +13,12 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class wm implements Aead {
+public final class ChaCha20Poly1305Jce implements Aead {
     private final SecretKeySpec key;
     private final byte[] prefix;
     private final Provider provider;
 
-    public wm(byte[] key, byte[] outputPrefix, Provider provider) throws GeneralSecurityException {
+    public ChaCha20Poly1305Jce(byte[] key, byte[] outputPrefix, Provider provider) throws GeneralSecurityException {
         if (key.length != 32) {
             throw new InvalidKeyException("The key length in bytes must be 32.");
         }
@@ -27,7 +27,7 @@ public final class wm implements Aead {
         this.provider = provider;
     }
 
-    public static Cipher c() throws GeneralSecurityException {
+    public static Cipher cipher() throws GeneralSecurityException {
         return Cipher.getInstance("ChaCha20-Poly1305");
     }
 

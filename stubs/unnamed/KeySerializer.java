@@ -3,6 +3,6 @@ package unnamed;
 
 import java.security.GeneralSecurityException;
 
-public interface v61 {
-    w12 c(g32 key) throws GeneralSecurityException;
+public interface KeySerializer {
+    ProtoKeySerialization serializeKey(Key key) throws GeneralSecurityException;
 }

@@ -1,5 +1,5 @@
 // Replacement of outside code (crypto library): parameters base.
 package unnamed;
 
-public abstract class vr1 {
+public abstract class Parameters {
 }

@@ -1,6 +1,0 @@
-// Replacement of outside code (crypto library): key material type.
-package unnamed;
-
-public enum l61 {
-    SYMMETRIC
-}
