@@ -1,18 +1,18 @@
-// Stand-in for the emoji library's singleton: c() marks the configured instance loaded.
+// Stand-in for the emoji library's singleton: load() marks the configured instance loaded.
 package unnamed;
 
 public class EmojiCompat {
-    public static volatile EmojiCompat k;
+    public static volatile EmojiCompat instance;
     public volatile boolean loaded;
 
-    public static EmojiCompat a() {
-        if (k == null) {
+    public static EmojiCompat get() {
+        if (instance == null) {
             throw new IllegalStateException("EmojiCompat is not initialized");
         }
-        return k;
+        return instance;
     }
 
-    public void c() {
+    public void load() {
         loaded = true;
     }
 }

@@ -2,7 +2,6 @@
 package unnamed;
 
 public class PrivacySandbox {
-    public static final PrivacySandbox instance = new PrivacySandbox();
     public static boolean enabled;
     public static MeasurementService measurementService;
     public static String triggerUrl;

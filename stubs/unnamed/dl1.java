@@ -2,6 +2,5 @@
 package unnamed;
 
 public class dl1 {
-    public static final dl1 a = new dl1();
     public static boolean b;
 }

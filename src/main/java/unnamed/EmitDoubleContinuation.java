@@ -38,7 +38,7 @@ public final class EmitDoubleContinuation extends SuspendBlock implements TwoArg
         // A failed result is rethrown before anything is written.
         ResultKt.throwOnFailure(result);
         ValueStore store = (ValueStore) this.L$0;
-        Double boxed = new Double(this.$value);
+        Double boxed = Double.valueOf(this.$value);
         store.getClass();
         store.put(this.$this_emitDouble, boxed);
         return Unit.INSTANCE;

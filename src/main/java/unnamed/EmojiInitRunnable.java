@@ -22,10 +22,9 @@ public final class EmojiInitRunnable implements Runnable {
                 return;
             default:
                 try {
-                    int i = EmojiTrace.marker;
                     Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
-                    if (EmojiCompat.k != null) {
-                        EmojiCompat.a().c();
+                    if (EmojiCompat.instance != null) {
+                        EmojiCompat.get().load();
                     }
                 } finally {
                     // Runs even if the load throws, keeping the trace section balanced.

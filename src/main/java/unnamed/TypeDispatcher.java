@@ -6,7 +6,6 @@ import android.os.SystemClock;
 import java.security.GeneralSecurityException;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.crypto.Cipher;
 
@@ -26,8 +25,7 @@ public final class TypeDispatcher implements FeatureCallback, ValueCallback, One
     public static void throwIllegalArgument(String prefix, Object o) {
         StringBuilder sb = new StringBuilder(prefix);
         sb.append(o);
-        String message = sb.toString();
-        throw new IllegalArgumentException(message);
+        throw new IllegalArgumentException(sb.toString());
     }
 
     public static void throwIllegalArguments(String base, Object o1, Object o2, Object o3, Object o4) {
@@ -229,7 +227,6 @@ public final class TypeDispatcher implements FeatureCallback, ValueCallback, One
         switch (this.type) {
             case 0:
                 if (enabled) {
-                    s12 instance = s12.a;
                     if (!CrashGuard.crashingClasses.contains(s12.class)) {
                         try {
                             s12.b = true;
@@ -267,12 +264,11 @@ public final class TypeDispatcher implements FeatureCallback, ValueCallback, One
                 return;
             case 2:
                 if (enabled) {
-                    wj instance = wj.a;
                     Set crashing = CrashGuard.crashingClasses;
                     if (!crashing.contains(wj.class)) {
                         try {
-                            wj instance2 = wj.a;
-                            if (!crashing.contains(instance2)) {
+                            wj instance = wj.a;
+                            if (!crashing.contains(instance)) {
                                 try {
                                     FetchedAppSettings settings = AppSettingsManager.queryAppSettings(SdkSettings.applicationId(), false);
                                     if (settings != null) {
@@ -282,7 +278,7 @@ public final class TypeDispatcher implements FeatureCallback, ValueCallback, One
                                         }
                                     }
                                 } catch (Throwable th2) {
-                                    CrashGuard.handle(th2, instance2);
+                                    CrashGuard.handle(th2, instance);
                                 }
                             }
                             HashSet current = wj.c;
@@ -297,7 +293,6 @@ public final class TypeDispatcher implements FeatureCallback, ValueCallback, One
                 return;
             case 3:
                 if (enabled) {
-                    z32 instance = z32.a;
                     if (!CrashGuard.crashingClasses.contains(z32.class)) {
                         try {
                             z32.a.a();
@@ -312,7 +307,6 @@ public final class TypeDispatcher implements FeatureCallback, ValueCallback, One
                 return;
             case 4:
                 if (enabled) {
-                    sb2 instance = sb2.a;
                     if (!CrashGuard.crashingClasses.contains(sb2.class)) {
                         try {
                             sb2.a.a();
@@ -329,7 +323,6 @@ public final class TypeDispatcher implements FeatureCallback, ValueCallback, One
                 return;
             case 5:
                 if (enabled) {
-                    boolean flag = CloudBridge.settingsLoaded;
                     try {
                         // Keeps the JSONException handler reachable
                         if (false) {
@@ -337,12 +330,10 @@ public final class TypeDispatcher implements FeatureCallback, ValueCallback, One
                         }
                         CloudBridgeCallback callback = new CloudBridgeCallback((byte) 0);
                         ServerRequest request = new ServerRequest(null, SdkSettings.applicationId().concat("/cloudbridge_settings"), null, HttpMethod.GET, callback);
-                        z21 state = bc1.a;
                         synchronized (SdkSettings.lock) {
                         }
                         request.execute();
                     } catch (JSONException e) {
-                        z21 state = bc1.a;
                         ErrorReporter.report(e);
                         synchronized (SdkSettings.lock) {
                         }
@@ -351,7 +342,6 @@ public final class TypeDispatcher implements FeatureCallback, ValueCallback, One
                 return;
             case 6:
                 if (enabled) {
-                    PrivacySandbox instance = PrivacySandbox.instance;
                     if (!CrashGuard.crashingClasses.contains(PrivacySandbox.class)) {
                         try {
                             PrivacySandbox.enabled = true;
@@ -370,7 +360,6 @@ public final class TypeDispatcher implements FeatureCallback, ValueCallback, One
                 return;
             case 8:
                 if (enabled) {
-                    AtomicBoolean instance = cu0.a;
                     if (!CrashGuard.crashingClasses.contains(cu0.class)) {
                         try {
                             cu0.a.set(true);
@@ -382,7 +371,6 @@ public final class TypeDispatcher implements FeatureCallback, ValueCallback, One
                 return;
             case 9:
                 if (enabled) {
-                    d62 instance = d62.a;
                     if (!CrashGuard.crashingClasses.contains(d62.class)) {
                         try {
                             d62.b = true;
@@ -395,10 +383,9 @@ public final class TypeDispatcher implements FeatureCallback, ValueCallback, One
                 return;
             case 10:
                 if (enabled) {
-                    dl1 instance = dl1.a;
                     if (!CrashGuard.crashingClasses.contains(dl1.class)) {
                         try {
-                            a task = new a((byte) 11);
+                            StartupTask task = new StartupTask((byte) 11);
                             try {
                                 SdkSettings.executor().execute(task);
                             } catch (Exception e) {
@@ -412,7 +399,6 @@ public final class TypeDispatcher implements FeatureCallback, ValueCallback, One
                 return;
             default:
                 if (enabled) {
-                    ib0 instance = ib0.a;
                     if (!CrashGuard.crashingClasses.contains(ib0.class)) {
                         try {
                             ib0.b = true;

@@ -39,13 +39,13 @@ public class SmallAndroidFragmentsTest {
 
     @Test
     public void emojiLoadIsTracedAndRunsOnlyWhenConfigured() {
-        EmojiCompat.k = new EmojiCompat();
+        EmojiCompat.instance = new EmojiCompat();
         new EmojiInitRunnable(null, 0).run();
-        assertFalse(EmojiCompat.k.loaded);
+        assertFalse(EmojiCompat.instance.loaded);
         assertTrue(ShadowTrace.getPreviousSections().isEmpty());
         new EmojiInitRunnable().run();
-        assertTrue(EmojiCompat.k.loaded);
-        EmojiCompat.k = null;
+        assertTrue(EmojiCompat.instance.loaded);
+        EmojiCompat.instance = null;
         new EmojiInitRunnable().run();
         assertTrue(ShadowTrace.getCurrentSections().isEmpty());
         assertTrue(ShadowTrace.getPreviousSections().contains("EmojiCompat.EmojiCompatInitializer.run"));

@@ -1,10 +1,10 @@
 // Replacement of outside code (analytics SDK): background start-up tasks.
 package unnamed;
 
-public class a implements Runnable {
+public class StartupTask implements Runnable {
     public final byte type;
 
-    public a(byte b) {
+    public StartupTask(byte b) {
         this.type = b;
     }
 

@@ -1,5 +1,0 @@
-// Replacement of outside code (analytics SDK).
-package unnamed;
-
-public class z21 {
-}
