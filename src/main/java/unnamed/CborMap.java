@@ -6,23 +6,23 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class CborMap extends n83 {
+public final class CborMap extends CborValue {
 
-    public final u63 entries;
+    public final CanonicalMap entries;
     public final int depth;
 
-    public CborMap(u63 entries) throws mq {
+    public CborMap(CanonicalMap entries) throws CborLimitException {
         entries.getClass();
         this.entries = entries;
-        Iterator iterator = entries.entrySet().g();
+        Iterator iterator = entries.entrySet().iterator();
         int i = 0;
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
-            int j = ((n83) entry.getKey()).b();
+            int j = ((CborValue) entry.getKey()).depth();
             if (i < j) {
                 i = j;
             }
-            j = ((n83) entry.getValue()).b();
+            j = ((CborValue) entry.getValue()).depth();
             if (i < j) {
                 i = j;
             }
@@ -30,43 +30,43 @@ public final class CborMap extends n83 {
         i++;
         this.depth = i;
         if (i > 8) {
-            throw new mq("Exceeded cutoff limit for max depth of cbor value");
+            throw new CborLimitException("Exceeded cutoff limit for max depth of cbor value");
         }
     }
 
     @Override
-    public final int a() {
-        return n83.d((byte) -96);
+    public final int majorType() {
+        return CborValue.majorTypeOf((byte) -96);
     }
 
     @Override
-    public final int b() {
+    public final int depth() {
         return this.depth;
     }
 
     @Override
     public final int compareTo(Object o) {
-        n83 other = (n83) o;
-        int i = other.a();
-        int j = n83.d((byte) -96);
+        CborValue other = (CborValue) o;
+        int i = other.majorType();
+        int j = CborValue.majorTypeOf((byte) -96);
         if (j != i) {
-            return j - other.a();
+            return j - other.majorType();
         }
-        u63 otherEntries = ((CborMap) other).entries;
-        u63 ownEntries = this.entries;
-        if (ownEntries.u.size() != otherEntries.u.size()) {
-            return ownEntries.u.size() - otherEntries.u.size();
+        CanonicalMap otherEntries = ((CborMap) other).entries;
+        CanonicalMap ownEntries = this.entries;
+        if (ownEntries.sorted.size() != otherEntries.sorted.size()) {
+            return ownEntries.sorted.size() - otherEntries.sorted.size();
         }
-        Iterator iterator = ownEntries.entrySet().g();
-        Iterator iterator2 = otherEntries.entrySet().g();
+        Iterator iterator = ownEntries.entrySet().iterator();
+        Iterator iterator2 = otherEntries.entrySet().iterator();
         while (iterator.hasNext() || iterator2.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             Map.Entry entry2 = (Map.Entry) iterator2.next();
-            j = ((n83) entry.getKey()).compareTo((n83) entry2.getKey());
+            j = ((CborValue) entry.getKey()).compareTo((CborValue) entry2.getKey());
             if (j != 0) {
                 return j;
             }
-            j = ((n83) entry.getValue()).compareTo((n83) entry2.getValue());
+            j = ((CborValue) entry.getValue()).compareTo((CborValue) entry2.getValue());
             if (j != 0) {
                 return j;
             }
@@ -92,29 +92,29 @@ public final class CborMap extends n83 {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{n83.d((byte) -96), this.entries});
+        return Arrays.hashCode(new Object[]{CborValue.majorTypeOf((byte) -96), this.entries});
     }
 
     @Override
     public final String toString() {
-        u63 entries = this.entries;
+        CanonicalMap entries = this.entries;
         if (entries.isEmpty()) {
             return "{}";
         }
         LinkedHashMap linkedhashmap = new LinkedHashMap();
-        Iterator iterator = entries.entrySet().g();
+        Iterator iterator = entries.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
-            linkedhashmap.put(((n83) entry.getKey()).toString().replace("\n", "\n  "),
-                    ((n83) entry.getValue()).toString().replace("\n", "\n  "));
+            linkedhashmap.put(((CborValue) entry.getKey()).toString().replace("\n", "\n  "),
+                    ((CborValue) entry.getValue()).toString().replace("\n", "\n  "));
         }
         tb2 separator = new tb2();
         StringBuilder builder = new StringBuilder("{\n  ");
         Iterator entryIterator = linkedhashmap.entrySet().iterator();
         try {
-            t9.A(builder, entryIterator, separator);
+            EntryJoiner.appendTo(builder, entryIterator, separator);
         } catch (IOException e) {
-            sm0.o(e);
+            AssertionErrors.fail(e);
             return null;
         }
         builder.append("\n}");

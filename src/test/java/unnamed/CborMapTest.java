@@ -8,26 +8,26 @@ import java.util.Map;
 import org.junit.Test;
 
 public class CborMapTest {
-    private static CborMap map(Object... keysAndValues) throws mq {
+    private static CborMap map(Object... keysAndValues) throws CborLimitException {
         Map entries = new HashMap();
         for (int i = 0; i < keysAndValues.length; i += 2) {
             entries.put(keysAndValues[i], keysAndValues[i + 1]);
         }
-        return new CborMap(new u63(entries));
+        return new CborMap(new CanonicalMap(entries));
     }
 
     @Test
-    public void depthTextOrderAndEquality() throws mq {
+    public void depthTextOrderAndEquality() throws CborLimitException {
         CborMap empty = map();
         CborMap one = map(empty, empty);
         CborMap a = map(empty, one);
         CborMap b = map(map(), map(map(), map()));
-        assertEquals(3, a.b());
+        assertEquals(3, a.depth());
         assertEquals("{}", empty.toString());
         assertEquals("{\n  {}: {},\n  {\n    {}: {}\n  }: {}\n}", map(one, empty, empty, empty).toString());
-        n83 text = new n83() {
-            public int a() { return 3; }
-            public int b() { return 1; }
+        CborValue text = new CborValue() {
+            public int majorType() { return 3; }
+            public int depth() { return 1; }
             public int compareTo(Object o) { return 0; }
         };
         assertTrue(empty.compareTo(text) > 0);
@@ -40,14 +40,14 @@ public class CborMapTest {
     }
 
     @Test
-    public void ninthLevelIsRefused() throws mq {
+    public void ninthLevelIsRefused() throws CborLimitException {
         CborMap nested = map();
         for (int i = 1; i < 8; i++) {
             nested = map(nested, map());
         }
-        assertEquals(8, nested.b());
+        assertEquals(8, nested.depth());
         CborMap eight = nested;
         assertEquals("Exceeded cutoff limit for max depth of cbor value",
-                assertThrows(mq.class, () -> map(map(), eight)).getMessage());
+                assertThrows(CborLimitException.class, () -> map(map(), eight)).getMessage());
     }
 }

@@ -1,8 +1,8 @@
 // Replacement of outside code (CBOR library): a CBOR value that breaks a limit.
 package unnamed;
 
-public class mq extends Exception {
-    public mq(String message) {
+public class CborLimitException extends Exception {
+    public CborLimitException(String message) {
         super(message);
     }
 }

@@ -9,11 +9,11 @@ import java.util.Map;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
-public final class u63 extends AbstractMap {
-    public final SortedMap u;
+public final class CanonicalMap extends AbstractMap {
+    public final SortedMap sorted;
 
-    public u63(Map map) {
-        this.u = Collections.unmodifiableSortedMap(new TreeMap(map));
+    public CanonicalMap(Map map) {
+        this.sorted = Collections.unmodifiableSortedMap(new TreeMap(map));
     }
 
     @Override
@@ -22,18 +22,14 @@ public final class u63 extends AbstractMap {
     }
 
     public final class EntrySet extends AbstractSet {
-        public Iterator g() {
-            return iterator();
-        }
-
         @Override
         public Iterator iterator() {
-            return u.entrySet().iterator();
+            return sorted.entrySet().iterator();
         }
 
         @Override
         public int size() {
-            return u.size();
+            return sorted.size();
         }
     }
 }

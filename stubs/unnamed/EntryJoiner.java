@@ -5,8 +5,8 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class t9 {
-    public static Appendable A(Appendable out, Iterator entries, tb2 options) throws IOException {
+public final class EntryJoiner {
+    public static Appendable appendTo(Appendable out, Iterator entries, tb2 options) throws IOException {
         while (entries.hasNext()) {
             Map.Entry entry = (Map.Entry) entries.next();
             out.append(String.valueOf(entry.getKey())).append(": ").append(String.valueOf(entry.getValue()));
