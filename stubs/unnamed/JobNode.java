@@ -1,10 +1,12 @@
 // Replacement of outside code (kotlinx JobNode): a completion handler installed on a job.
 package unnamed;
 
-public abstract class JobNode {
-    public s41 job;
+import kotlinx.coroutines.JobSupport;
 
-    public s41 l() {
+public abstract class JobNode {
+    public JobSupport job;
+
+    public JobSupport getJob() {
         return job;
     }
 

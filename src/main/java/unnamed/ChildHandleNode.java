@@ -1,23 +1,26 @@
 package unnamed;
 
+import kotlinx.coroutines.ChildJob;
+import kotlinx.coroutines.JobSupport;
+
 /**
- * Holds job state e; childCancelled and invoke both act on the parent from l().
+ * Holds the child job; childCancelled and invoke both act on the parent from getJob().
  */
 public final class ChildHandleNode extends JobNode implements ChildHandle {
-  public final JobState e;
+  public final ChildJob childJob;
 
-  public ChildHandleNode(JobState e) {
-    this.e = e;
+  public ChildHandleNode(ChildJob childJob) {
+    this.childJob = childJob;
   }
 
   @Override
   public final boolean childCancelled(Throwable cause) {
-    return this.l().x(cause);
+    return this.getJob().childCancelled(cause);
   }
 
   @Override
-  public final s41 getParent() {
-    return this.l();
+  public final JobSupport getParent() {
+    return this.getJob();
   }
 
   @Override
@@ -27,6 +30,6 @@ public final class ChildHandleNode extends JobNode implements ChildHandle {
 
   @Override
   public final void invoke(Throwable cause) {
-    this.e.t(this.l());
+    this.childJob.parentCancelled(this.getJob());
   }
 }

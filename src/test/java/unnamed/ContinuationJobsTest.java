@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.JobSupport;
 import org.junit.Test;
 
 public class ContinuationJobsTest {
@@ -65,8 +66,8 @@ public class ContinuationJobsTest {
 
     @Test
     public void childIsCancelledWithItsParentOnly() {
-        s41 parent = new s41();
-        s41 child = new s41();
+        JobSupport parent = new JobSupport(true);
+        JobSupport child = new JobSupport(true);
         ChildHandleNode node = new ChildHandleNode(child);
         node.job = parent;
         assertSame(parent, node.getParent());
@@ -80,8 +81,8 @@ public class ContinuationJobsTest {
 
     @Test
     public void childFailureCancelsParent() {
-        s41 parent = new s41();
-        ChildHandleNode node = new ChildHandleNode(new s41());
+        JobSupport parent = new JobSupport(true);
+        ChildHandleNode node = new ChildHandleNode(new JobSupport(true));
         node.job = parent;
         assertTrue(node.childCancelled(new RuntimeException("child failed")));
         assertTrue(parent.isCancelled());
