@@ -26,10 +26,10 @@ public final class KeyListenerWrapper implements KeyListener {
     @Override
     public final boolean onKeyDown(View view, Editable text, int keyCode, KeyEvent event) {
         boolean handled;
-        if (keyCode == 67) {
-            handled = pa.q(text, event, false);
-        } else if (keyCode == 112) {
-            handled = pa.q(text, event, true);
+        if (keyCode == KeyEvent.KEYCODE_DEL) {
+            handled = EmojiKeyHandler.handleDelete(text, event, false);
+        } else if (keyCode == KeyEvent.KEYCODE_FORWARD_DEL) {
+            handled = EmojiKeyHandler.handleDelete(text, event, true);
         } else {
             handled = false;
         }

@@ -8,17 +8,17 @@ public final class StylusHandwritingHelper {
     public final InputMethodManager inputMethodManager;
     public final View view;
 
-    public StylusHandwritingHelper(View view, InputMethodManager inputMethodManager, ks0 holder) {
-        if (Build.VERSION.SDK_INT >= 33) {
+    public StylusHandwritingHelper(View view, InputMethodManager inputMethodManager, TextInputPlugin holder) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             view.setAutoHandwritingEnabled(false);
         }
         this.view = view;
         this.inputMethodManager = inputMethodManager;
-        holder.s = this;
+        holder.stylusHandwritingHelper = this;
     }
 
     public final boolean isStylusHandwritingSupported() {
-        return Build.VERSION.SDK_INT >= 34 && inputMethodManager.isStylusHandwritingAvailable();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && inputMethodManager.isStylusHandwritingAvailable();
     }
 
     public final boolean isStylusHandwritingAvailable() {

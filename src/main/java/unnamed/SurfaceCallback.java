@@ -66,7 +66,7 @@ public final class SurfaceCallback implements SurfaceHolder.Callback {
                     ((VideoPlayerImpl)videoPlayer).attachSurface(surface);
                 }
                 // On API 28 seek to the current position again, using 1 instead of 0
-                if(Build.VERSION.SDK_INT == 28) {
+                if(Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
                     VideoPlayerImpl videoPlayerImpl = (VideoPlayerImpl)videoPlayer;
                     // Skipped while the player is busy; position 0 seeks to 1, while 5000 stays
                     // 5000.

@@ -52,8 +52,8 @@ public class FlutterSurfaceCallbacksTest {
   @Test
   public void stylusHelperTurnsOffAutoHandwriting() {
     var view = new View(ctx);
-    var holder = new ks0();
+    var holder = new TextInputPlugin();
     var helper = new StylusHandwritingHelper(view, null, holder);
-    assertTrue(holder.s == helper && !view.isAutoHandwritingEnabled());
+    assertTrue(holder.stylusHandwritingHelper == helper && !view.isAutoHandwritingEnabled());
   }
 }

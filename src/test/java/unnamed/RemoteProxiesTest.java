@@ -95,7 +95,7 @@ public class RemoteProxiesTest {
     @Test
     public void creatorCallsSendArgumentsAndWrapAnswer() throws RemoteException {
         Binder ctx = new Binder(), extra = new Binder(), made = new Binder();
-        aq1 c = () -> ctx;
+        DynamicObject c = () -> ctx;
         RemoteCreatorProxy proxy = new RemoteCreatorProxy(new Binder() {
             protected boolean onTransact(int code, Parcel d, Parcel r, int flags) {
                 d.enforceInterface("creator");
@@ -114,7 +114,7 @@ public class RemoteProxiesTest {
 
     @Test
     public void brokerConnectionPublishesProxy() {
-        di owner = new di(new Handler(Looper.getMainLooper()) {
+        GmsClientState owner = new GmsClientState(new Handler(Looper.getMainLooper()) {
             public boolean sendMessageAtTime(Message m, long t) {
                 return got.addAll(List.of(m.what, m.arg1, m.arg2));
             }
@@ -122,19 +122,19 @@ public class RemoteProxiesTest {
         Binder broker = new Binder();
         GmsServiceConnection conn = new GmsServiceConnection(owner, 42);
         conn.onServiceConnected(cn, broker);
-        assertSame(broker, owner.h.asBinder());
+        assertSame(broker, owner.serviceBroker.asBinder());
         conn.onServiceDisconnected(cn);
-        assertNull(owner.h);
+        assertNull(owner.serviceBroker);
         owner.w.set(5);
         conn.onServiceConnected(cn, null);
-        owner.m = 3;
+        owner.connectionState = 3;
         conn.onServiceConnected(cn, null);
         assertTrue(owner.u);
         assertEquals(List.of(7, 42, -1, 6, 42, 1, 4, 5, 16, 5, 5, 16), got);
-        m43 local = new m43(broker);
+        GmsServiceBrokerProxy local = new GmsServiceBrokerProxy(broker);
         broker.attachInterface(local, "com.google.android.gms.common.internal.IGmsServiceBroker");
         conn.onServiceConnected(cn, broker);
-        assertSame(local, owner.h);
+        assertSame(local, owner.serviceBroker);
     }
 
     @Test

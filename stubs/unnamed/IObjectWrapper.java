@@ -3,6 +3,6 @@ package unnamed;
 
 import android.os.IInterface;
 
-public interface oy0 extends IInterface {
+public interface IObjectWrapper extends IInterface {
     String DESCRIPTOR = "com.google.android.gms.dynamic.IObjectWrapper";
 }

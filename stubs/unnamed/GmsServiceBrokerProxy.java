@@ -3,8 +3,8 @@ package unnamed;
 
 import android.os.IBinder;
 
-public final class m43 extends RemoteProxyBase {
-    public m43(IBinder remote) {
+public final class GmsServiceBrokerProxy extends RemoteProxyBase {
+    public GmsServiceBrokerProxy(IBinder remote) {
         super(remote, "com.google.android.gms.common.internal.IGmsServiceBroker", (byte) 0);
     }
 }

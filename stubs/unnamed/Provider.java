@@ -1,6 +1,6 @@
 // Replacement of outside code (dependency injection): provides an instance.
 package unnamed;
 
-public interface g22 {
+public interface Provider {
     Object get();
 }

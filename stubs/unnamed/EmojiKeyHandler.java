@@ -5,8 +5,8 @@ import android.text.Editable;
 import android.text.Selection;
 import android.view.KeyEvent;
 
-public class pa {
-    public static boolean q(Editable text, KeyEvent event, boolean forward) {
+public class EmojiKeyHandler {
+    public static boolean handleDelete(Editable text, KeyEvent event, boolean forward) {
         if (!KeyEvent.metaStateHasNoModifiers(event.getMetaState())) {
             return false;
         }

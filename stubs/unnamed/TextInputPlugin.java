@@ -1,6 +1,6 @@
 // Stand-in for the Flutter embedding's text-input plugin: holds the stylus handwriting helper.
 package unnamed;
 
-public class ks0 {
-    public StylusHandwritingHelper s;
+public class TextInputPlugin {
+    public StylusHandwritingHelper stylusHandwritingHelper;
 }
