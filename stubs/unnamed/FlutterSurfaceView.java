@@ -6,16 +6,16 @@ import android.view.SurfaceView;
 import io.flutter.embedding.engine.renderer.FlutterRenderer;
 
 public class FlutterSurfaceView extends SurfaceView {
-    public boolean r;
-    public boolean s;
-    public FlutterRenderer t;
+    public boolean isSurfaceAvailableForRendering;
+    public boolean isPaused;
+    public FlutterRenderer flutterRenderer;
 
     public FlutterSurfaceView(Context context) {
         super(context);
         getHolder().addCallback(new SurfaceCallback(this, (byte) 0));
     }
 
-    public void e() {
-        t.startRenderingToSurface();
+    public void connectSurfaceToRenderer() {
+        flutterRenderer.startRenderingToSurface();
     }
 }

@@ -29,7 +29,7 @@ public class TransactionExecutor implements Executor {
         }
     }
 
-    public static void a(Runnable task, TransactionExecutor ex) {
+    public static void runThenScheduleNext(Runnable task, TransactionExecutor ex) {
         try {
             task.run();
         } finally {

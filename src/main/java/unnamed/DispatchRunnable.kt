@@ -377,11 +377,11 @@ class DispatchRunnable(val target: Any?, val argument: Any?, val caseId: Byte) :
                 return
             }
             3.toByte() -> {
-                TimeLimiter.a(target as TimeLimiter?, argument as StartStopToken?)
+                TimeLimiter.stopOnTimeout(target as TimeLimiter?, argument as StartStopToken?)
                 return
             }
             4.toByte() -> {
-                TransactionExecutor.a(target as Runnable?, argument as TransactionExecutor?)
+                TransactionExecutor.runThenScheduleNext(target as Runnable?, argument as TransactionExecutor?)
                 return
             }
             5.toByte() -> {
@@ -510,11 +510,11 @@ class DispatchRunnable(val target: Any?, val argument: Any?, val caseId: Byte) :
                 return
             }
             14.toByte() -> {
-                WorkForegroundRunnable.a(target as WorkForegroundRunnable?, argument as SettableFuture<*>?)
+                WorkForegroundRunnable.runForegroundStep(target as WorkForegroundRunnable?, argument as SettableFuture<*>?)
                 return
             }
             15.toByte() -> {
-                WorkerWrapper.a(target as WorkerWrapper?, argument as ListenableResult?)
+                WorkerWrapper.completeFrom(target as WorkerWrapper?, argument as ListenableResult?)
                 return
             }
             else -> {

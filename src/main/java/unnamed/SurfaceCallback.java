@@ -21,21 +21,20 @@ public final class SurfaceCallback implements SurfaceHolder.Callback {
     }
 
     @Override
-    public final void surfaceChanged(SurfaceHolder holder, int i, int i2, int i3) {
+    public final void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         switch (kind) {
             case 0:
                 FlutterSurfaceView flutterSurfaceView = (FlutterSurfaceView)target;
-                // Forwards the size only while a renderer is attached and s is false; otherwise
+                // Forwards the size only while a renderer is attached and not paused; otherwise
                 // the change is dropped.
-                if(flutterSurfaceView.t != null && !flutterSurfaceView.s) {
-                    FlutterRenderer flutterRenderer = flutterSurfaceView.t;
+                if(flutterSurfaceView.flutterRenderer != null && !flutterSurfaceView.isPaused) {
+                    FlutterRenderer flutterRenderer = flutterSurfaceView.flutterRenderer;
                     if(flutterRenderer == null) {
                         FlutterLog.error("changeSurfaceSize() should only be called when flutterRenderer is non-null.");
                         return;
                     }
 
-                    // i2 and i3 are the new width and height; the format argument i is unused.
-                    flutterRenderer.a.onSurfaceChanged(i2, i3);
+                    flutterRenderer.engine.onSurfaceChanged(width, height);
                 }
                 break;
             default:
@@ -51,9 +50,9 @@ public final class SurfaceCallback implements SurfaceHolder.Callback {
                 FlutterSurfaceView flutterSurfaceView = (FlutterSurfaceView)target;
                 // Set even when no renderer is attached, so it tracks the surface state
                 // independently.
-                flutterSurfaceView.r = true;
-                if(flutterSurfaceView.t != null && !flutterSurfaceView.s) {
-                    flutterSurfaceView.e();
+                flutterSurfaceView.isSurfaceAvailableForRendering = true;
+                if(flutterSurfaceView.flutterRenderer != null && !flutterSurfaceView.isPaused) {
+                    flutterSurfaceView.connectSurfaceToRenderer();
                 }
 
                 break;
@@ -88,15 +87,15 @@ public final class SurfaceCallback implements SurfaceHolder.Callback {
                 FlutterSurfaceView flutterSurfaceView = (FlutterSurfaceView)target;
                 // Cleared before any renderer check, so it is reset even with no renderer
                 // attached.
-                flutterSurfaceView.r = false;
-                if(flutterSurfaceView.t != null && !flutterSurfaceView.s) {
-                    FlutterRenderer flutterRenderer = flutterSurfaceView.t;
+                flutterSurfaceView.isSurfaceAvailableForRendering = false;
+                if(flutterSurfaceView.flutterRenderer != null && !flutterSurfaceView.isPaused) {
+                    FlutterRenderer flutterRenderer = flutterSurfaceView.flutterRenderer;
                     if(flutterRenderer == null) {
                         FlutterLog.error("disconnectSurfaceFromRenderer() should only be called when flutterRenderer is non-null.");
                         return;
                     }
 
-                    flutterRenderer.k();
+                    flutterRenderer.stopRenderingToSurface();
                 }
 
                 break;

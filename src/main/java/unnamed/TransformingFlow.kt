@@ -10,7 +10,7 @@ class TransformingFlow(
      * Each collection wraps the collector to emit the key's Double value or its default.
      */
     override suspend fun collect(collector: EmitSink) {
-        val mappingCollector2 = MappingCollector2(collector, this.lookupKey, converter)
-        this.upstream.collect(mappingCollector2)
+        val caseCollector = CaseCollector(collector, this.lookupKey, converter)
+        this.upstream.collect(caseCollector)
     }
 }

@@ -27,7 +27,7 @@ class FlowJobsTest {
 
     @Test
     fun dropsWhilePredicateHolds() = runBlocking {
-        flowOf(1, 2, 5, 1).collect(MappingCollector2(MutableFlag(), down, { (it as Int) < 3 }))
+        flowOf(1, 2, 5, 1).collect(CaseCollector(MutableFlag(), down, { (it as Int) < 3 }))
         assertEquals(listOf(5, 1), got)
     }
 
@@ -46,7 +46,7 @@ class FlowJobsTest {
     fun forwardsInsideAnotherContext() = runBlocking(CoroutineName("up")) {
         var name: String? = null
         val named = FlowCollector<Any?> { got += it; name = currentCoroutineContext()[CoroutineName]?.name }
-        MappingCollector2(named, CoroutineName("down")).emit(7)
+        CaseCollector(named, CoroutineName("down")).emit(7)
         assertEquals(listOf<Any?>(7), got)
         assertEquals("down", name)
     }

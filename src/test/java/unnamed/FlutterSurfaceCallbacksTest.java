@@ -19,14 +19,14 @@ public class FlutterSurfaceCallbacksTest {
   @Test
   public void surfaceCallbacksReachRenderer() {
     var view = new FlutterSurfaceView(ctx);
-    var t = view.t = new FlutterRenderer();
+    var t = view.flutterRenderer = new FlutterRenderer();
     var h = view.getHolder();
     SurfaceHolder.Callback cb = shadowOf(view).getFakeSurfaceHolder().getCallbacks().iterator().next();
     cb.surfaceCreated(h);
     cb.surfaceChanged(h, 0, 640, 480);
-    assertTrue(view.r && t.rendering && t.a.width == 640 && t.a.height == 480);
+    assertTrue(view.isSurfaceAvailableForRendering && t.rendering && t.engine.width == 640 && t.engine.height == 480);
     cb.surfaceDestroyed(h);
-    assertFalse(view.r || t.rendering);
+    assertFalse(view.isSurfaceAvailableForRendering || t.rendering);
     // One-shot alpha/crop: no SurfaceControl here, so nothing is staged, but the cleanup runs.
     var owner = new SurfaceCropOwner(t);
     owner.layers.put(3, view);

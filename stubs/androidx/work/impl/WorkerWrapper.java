@@ -8,7 +8,7 @@ import java.util.concurrent.Future;
 public class WorkerWrapper {
     public final SettableFuture<Object> future = new SettableFuture<>();
 
-    public static void a(WorkerWrapper w, Future<?> result) {
+    public static void completeFrom(WorkerWrapper w, Future<?> result) {
         try {
             w.future.complete(result.get());
         } catch (ExecutionException e) {

@@ -11,7 +11,7 @@ public class WorkForegroundRunnable {
         this.foregroundStep = foregroundStep;
     }
 
-    public static void a(WorkForegroundRunnable r, SettableFuture future) {
+    public static void runForegroundStep(WorkForegroundRunnable r, SettableFuture future) {
         try {
             future.complete(r.foregroundStep.call());
         } catch (Throwable t) {

@@ -11,7 +11,7 @@ public class TimeLimiter {
         this.stopWork = stopWork;
     }
 
-    public static void a(TimeLimiter limiter, StartStopToken token) {
+    public static void stopOnTimeout(TimeLimiter limiter, StartStopToken token) {
         limiter.stopWork.accept(token);
     }
 }

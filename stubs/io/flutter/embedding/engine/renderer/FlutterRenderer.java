@@ -2,7 +2,7 @@
 package io.flutter.embedding.engine.renderer;
 
 public final class FlutterRenderer {
-    public final EngineLink a = new EngineLink();
+    public final EngineLink engine = new EngineLink();
     public boolean rendering;
     public int framesScheduled;
 
@@ -20,7 +20,7 @@ public final class FlutterRenderer {
         rendering = true;
     }
 
-    public void k() {
+    public void stopRenderingToSurface() {
         rendering = false;
     }
 

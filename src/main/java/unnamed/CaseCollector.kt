@@ -2,7 +2,7 @@ package unnamed
 
 // caseId selects the emit behaviour: 0 drops values while the predicate holds,
 // 1 maps a snapshot to a Double, any other value forwards in another context.
-class MappingCollector2 : EmitSink {
+class CaseCollector : EmitSink {
 
     val caseId: Byte
     val source: Any?
