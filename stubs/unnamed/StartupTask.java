@@ -11,7 +11,7 @@ public class StartupTask implements Runnable {
     @Override
     public void run() {
         if (this.type == 11) {
-            dl1.b = true;
+            dl1.enabled = true;
         }
     }
 }

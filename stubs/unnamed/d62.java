@@ -2,8 +2,8 @@
 package unnamed;
 
 public class d62 {
-    public static final d62 a = new d62();
-    public static boolean b;
+    public static final d62 instance = new d62();
+    public static boolean enabled;
 
     public void b() {
     }

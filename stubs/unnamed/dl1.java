@@ -2,5 +2,5 @@
 package unnamed;
 
 public class dl1 {
-    public static boolean b;
+    public static boolean enabled;
 }

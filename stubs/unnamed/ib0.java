@@ -2,8 +2,8 @@
 package unnamed;
 
 public class ib0 {
-    public static final ib0 a = new ib0();
-    public static boolean b;
+    public static final ib0 instance = new ib0();
+    public static boolean enabled;
 
     public void a() {
     }

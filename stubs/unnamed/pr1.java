@@ -2,11 +2,11 @@
 package unnamed;
 
 public class pr1 {
-    public static boolean b;
+    public static boolean enabled;
 
     public static void a() {
         if (!CrashGuard.crashingClasses.contains(pr1.class)) {
-            b = true;
+            enabled = true;
         }
     }
 }

@@ -2,8 +2,8 @@
 package unnamed;
 
 public class s12 {
-    public static final s12 a = new s12();
-    public static boolean b;
+    public static final s12 instance = new s12();
+    public static boolean enabled;
 
     public void a() {
     }

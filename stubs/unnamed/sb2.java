@@ -4,10 +4,10 @@ package unnamed;
 import java.util.HashSet;
 
 public class sb2 {
-    public static final sb2 a = new sb2();
+    public static final sb2 instance = new sb2();
     public static HashSet<String> c = new HashSet<>();
     public static HashSet<String> d = new HashSet<>();
-    public static boolean b;
+    public static boolean enabled;
 
     public void a() {
         FetchedAppSettings settings = AppSettingsManager.queryAppSettings(SdkSettings.applicationId(), false);

@@ -4,7 +4,7 @@ package unnamed;
 import java.util.HashSet;
 
 public class wj {
-    public static final wj a = new wj();
+    public static final wj instance = new wj();
     public static HashSet<String> c;
-    public static boolean b;
+    public static boolean enabled;
 }

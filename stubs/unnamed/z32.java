@@ -4,9 +4,9 @@ package unnamed;
 import java.util.HashSet;
 
 public class z32 {
-    public static final z32 a = new z32();
+    public static final z32 instance = new z32();
     public static HashSet<String> c = new HashSet<>();
-    public static boolean b;
+    public static boolean enabled;
 
     public void a() {
         FetchedAppSettings settings = AppSettingsManager.queryAppSettings(SdkSettings.applicationId(), false);

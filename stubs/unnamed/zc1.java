@@ -4,7 +4,7 @@ package unnamed;
 import org.json.JSONArray;
 
 public class zc1 {
-    public static final zc1 r = new zc1();
+    public static final zc1 instance = new zc1();
     public static JSONArray t;
-    public static boolean s;
+    public static boolean enabled;
 }

@@ -229,8 +229,8 @@ public final class TypeDispatcher implements FeatureCallback, ValueCallback, One
                 if (enabled) {
                     if (!CrashGuard.crashingClasses.contains(s12.class)) {
                         try {
-                            s12.b = true;
-                            s12.a.a();
+                            s12.enabled = true;
+                            s12.instance.a();
                         } catch (Throwable th) {
                             CrashGuard.handle(th, s12.class);
                         }
@@ -242,7 +242,7 @@ public final class TypeDispatcher implements FeatureCallback, ValueCallback, One
                     Set crashing = CrashGuard.crashingClasses;
                     if (!crashing.contains(zc1.class)) {
                         try {
-                            zc1 instance = zc1.r;
+                            zc1 instance = zc1.instance;
                             if (!crashing.contains(instance)) {
                                 try {
                                     FetchedAppSettings settings = AppSettingsManager.queryAppSettings(SdkSettings.applicationId(), false);
@@ -254,7 +254,7 @@ public final class TypeDispatcher implements FeatureCallback, ValueCallback, One
                                 }
                             }
                             if (zc1.t != null) {
-                                zc1.s = true;
+                                zc1.enabled = true;
                             }
                         } catch (Throwable throwable2) {
                             CrashGuard.handle(throwable2, zc1.class);
@@ -267,7 +267,7 @@ public final class TypeDispatcher implements FeatureCallback, ValueCallback, One
                     Set crashing = CrashGuard.crashingClasses;
                     if (!crashing.contains(wj.class)) {
                         try {
-                            wj instance = wj.a;
+                            wj instance = wj.instance;
                             if (!crashing.contains(instance)) {
                                 try {
                                     FetchedAppSettings settings = AppSettingsManager.queryAppSettings(SdkSettings.applicationId(), false);
@@ -283,7 +283,7 @@ public final class TypeDispatcher implements FeatureCallback, ValueCallback, One
                             }
                             HashSet current = wj.c;
                             if (current != null && !current.isEmpty()) {
-                                wj.b = true;
+                                wj.enabled = true;
                             }
                         } catch (Throwable throwable) {
                             CrashGuard.handle(throwable, wj.class);
@@ -295,9 +295,9 @@ public final class TypeDispatcher implements FeatureCallback, ValueCallback, One
                 if (enabled) {
                     if (!CrashGuard.crashingClasses.contains(z32.class)) {
                         try {
-                            z32.a.a();
+                            z32.instance.a();
                             if (!z32.c.isEmpty()) {
-                                z32.b = true;
+                                z32.enabled = true;
                             }
                         } catch (Throwable th) {
                             CrashGuard.handle(th, z32.class);
@@ -309,11 +309,11 @@ public final class TypeDispatcher implements FeatureCallback, ValueCallback, One
                 if (enabled) {
                     if (!CrashGuard.crashingClasses.contains(sb2.class)) {
                         try {
-                            sb2.a.a();
+                            sb2.instance.a();
                             if (sb2.c.isEmpty() && sb2.d.isEmpty()) {
-                                sb2.b = false;
+                                sb2.enabled = false;
                             } else {
-                                sb2.b = true;
+                                sb2.enabled = true;
                             }
                         } catch (Throwable th) {
                             CrashGuard.handle(th, sb2.class);
@@ -373,8 +373,8 @@ public final class TypeDispatcher implements FeatureCallback, ValueCallback, One
                 if (enabled) {
                     if (!CrashGuard.crashingClasses.contains(d62.class)) {
                         try {
-                            d62.b = true;
-                            d62.a.b();
+                            d62.enabled = true;
+                            d62.instance.b();
                         } catch (Throwable th) {
                             CrashGuard.handle(th, d62.class);
                         }
@@ -401,8 +401,8 @@ public final class TypeDispatcher implements FeatureCallback, ValueCallback, One
                 if (enabled) {
                     if (!CrashGuard.crashingClasses.contains(ib0.class)) {
                         try {
-                            ib0.b = true;
-                            ib0.a.a();
+                            ib0.enabled = true;
+                            ib0.instance.a();
                         } catch (Throwable th) {
                             CrashGuard.handle(th, ib0.class);
                         }

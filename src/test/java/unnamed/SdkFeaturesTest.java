@@ -23,7 +23,7 @@ public class SdkFeaturesTest {
         ServerRequest.executed.clear();
         AppSettingsManager.cache.clear();
         SdkSettings.applicationId = "app";
-        s12.b = zc1.s = wj.b = z32.b = sb2.b = dl1.b = pr1.b = PrivacySandbox.enabled = d62.b = ib0.b = false;
+        s12.enabled = zc1.enabled = wj.enabled = z32.enabled = sb2.enabled = dl1.enabled = pr1.enabled = PrivacySandbox.enabled = d62.enabled = ib0.enabled = false;
         cu0.a.set(false);
         zc1.t = null;
         wj.c = null;
@@ -36,10 +36,10 @@ public class SdkFeaturesTest {
     @Test
     public void featureFlagSwitchesModuleOnOnlyWhenEnabled() {
         for (int k = 0; k <= 11; k++) j(k, false);
-        assertFalse(s12.b || cu0.a.get() || pr1.b || PrivacySandbox.enabled || d62.b || ib0.b);
+        assertFalse(s12.enabled || cu0.a.get() || pr1.enabled || PrivacySandbox.enabled || d62.enabled || ib0.enabled);
         assertTrue(ServerRequest.executed.isEmpty());
         for (int k : new int[] {0, 7, 8, 9, -3}) j(k, true);
-        assertTrue(s12.b && pr1.b && cu0.a.get() && d62.b && ib0.b);
+        assertTrue(s12.enabled && pr1.enabled && cu0.a.get() && d62.enabled && ib0.enabled);
     }
 
     @Test
@@ -53,12 +53,12 @@ public class SdkFeaturesTest {
         AppSettingsManager.cache.put("app", s);
         for (int k = 1; k <= 4; k++) j(k, true);
         assertSame(s.n, zc1.t);
-        assertTrue(zc1.s && wj.b && z32.b);
+        assertTrue(zc1.enabled && wj.enabled && z32.enabled);
         assertTrue(wj.c.contains("x") && wj.c.contains("y"));
-        assertFalse(sb2.b);
+        assertFalse(sb2.enabled);
         s.r.put("d");
         j(4, true);
-        assertTrue(sb2.b);
+        assertTrue(sb2.enabled);
     }
 
     @Test
@@ -75,10 +75,10 @@ public class SdkFeaturesTest {
         assertEquals("https://www." + SdkSettings.domain + "/privacy_sandbox/mobile/register/trigger", PrivacySandbox.triggerUrl);
         SdkSettings.executor = null;
         j(10, true);
-        assertFalse(dl1.b);
+        assertFalse(dl1.enabled);
         SdkSettings.executor = Runnable::run;
         j(10, true);
-        assertTrue(dl1.b);
+        assertTrue(dl1.enabled);
         SdkSettings.applicationId = null;
         assertThrows(NullPointerException.class, () -> j(5, true));
     }
@@ -87,13 +87,13 @@ public class SdkFeaturesTest {
     public void crashShieldKeepsModulesOff() {
         CrashGuard.crashingClasses.add(s12.class);
         j(0, true);
-        assertFalse(s12.b);
+        assertFalse(s12.enabled);
         // A failed settings fetch shields the instance; the stored value is still evaluated.
         SdkSettings.applicationId = null;
         zc1.t = new JSONArray();
         j(1, true);
-        assertTrue(CrashGuard.crashingClasses.contains(zc1.r) && !CrashGuard.crashingClasses.contains(zc1.class));
-        assertTrue(zc1.s);
+        assertTrue(CrashGuard.crashingClasses.contains(zc1.instance) && !CrashGuard.crashingClasses.contains(zc1.class));
+        assertTrue(zc1.enabled);
     }
 
     static class Named extends ae0 {}
