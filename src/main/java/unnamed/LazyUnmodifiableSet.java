@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class LazyUnmodifiableSet implements Provider {
+public final class LazyUnmodifiableSet implements InstanceProvider {
     public volatile Set instances;
     public volatile Set pending;
 
@@ -16,7 +16,7 @@ public final class LazyUnmodifiableSet implements Provider {
                     Set resolved = Collections.newSetFromMap(new ConcurrentHashMap());
                     synchronized (this) {
                         // Resolve every pending provider into the set once, and publish it only when full
-                        for (Provider provider : (Set<Provider>) pending) {
+                        for (InstanceProvider provider : (Set<InstanceProvider>) pending) {
                             resolved.add(provider.get());
                         }
                         this.pending = null;

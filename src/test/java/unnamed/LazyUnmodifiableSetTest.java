@@ -13,7 +13,7 @@ public class LazyUnmodifiableSetTest {
     public void resolvesPendingProvidersOnceAndStaysUnmodifiable() {
         int[] calls = {0};
         LazyUnmodifiableSet set = new LazyUnmodifiableSet();
-        set.pending = new HashSet(Arrays.asList((Provider) () -> "a" + calls[0]++, (Provider) () -> "b"));
+        set.pending = new HashSet(Arrays.asList((InstanceProvider) () -> "a" + calls[0]++, (InstanceProvider) () -> "b"));
         Set first = (Set) set.get();
         assertEquals(new HashSet(Arrays.asList("a0", "b")), first);
         assertNull(set.pending);

@@ -1,6 +1,6 @@
 // Replacement of outside code (dependency injection): provides an instance.
 package unnamed;
 
-public interface Provider {
+public interface InstanceProvider {
     Object get();
 }
